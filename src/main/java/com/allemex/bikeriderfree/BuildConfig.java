@@ -1,0 +1,5 @@
+package com.allemex.bikeriderfree;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
