@@ -39,8 +39,8 @@ public class CarAssets {
 	public static BitmapFont scoreFontfnt, levelTextFont;
 	public static Sound coinSound, clickSound,powerUpSound,blastSound,gameOverSound,breakSound,hitSound, speedUpSound;
 	
-	public static Animation carGateAnimationYellow, carGateAnimationRed, fuelIconAnimation, bikeRunningAnimation, levelBoxAnimation,googleServiceAnimation;
-	public static Animation startAnimation,carInvinciblePowerAnimation, carBoostPowerAnimation, carBaseAnimation, bikeAnimation5, bikeAnimation4, carAnimation1, carAnimation2, carAnimation3, carBlastAnimation, nitroBoosterAnimation, stopAnimation;
+	public static Animation<TextureRegion> carGateAnimationYellow, carGateAnimationRed, fuelIconAnimation, bikeRunningAnimation, levelBoxAnimation,googleServiceAnimation;
+	public static Animation<TextureRegion> startAnimation,carInvinciblePowerAnimation, carBoostPowerAnimation, carBaseAnimation, bikeAnimation5, bikeAnimation4, carAnimation1, carAnimation2, carAnimation3, carBlastAnimation, nitroBoosterAnimation, stopAnimation;
 	static{
 		// Built when the class is first used, so playSound can read the sound setting before any
 		// other setup has run.

@@ -276,8 +276,6 @@ public class CarRaceMainActivity extends AndroidApplication{
 			mPrefs.getLong("access_expires", 0);
 		
 	        AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
-	        // false selects the OpenGL ES 1.x renderer of this libGDX backend.
-	        cfg.useGL20 = false;
 	        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 					WindowManager.LayoutParams.FLAG_FULLSCREEN);
         	getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
@@ -380,7 +378,7 @@ public boolean checkInternetConnection(){
 			/**
 			 * Clears the stored access token; commit writes synchronously.
 			 */
-			public void OnDestroy() {
+			public void onDestroy() {
 			
 				super.onDestroy();
 				

@@ -1,8 +1,7 @@
 package com.quadavex.cityrider;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.GL10;
-import com.badlogic.gdx.graphics.GLCommon;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -31,7 +30,7 @@ public class CarWorldRenderer {
 
 	private float carAnim;
 	TextureRegion userCarRegion;
-	Animation userCarAnimation;
+	Animation<TextureRegion> userCarAnimation;
 	TextureRegion fastCarReg;
 	TextureRegion midCarReg;
 	TextureRegion slowCarReg;
@@ -87,8 +86,8 @@ public class CarWorldRenderer {
 		// The combined matrix is rebuilt here, before draw() moves the camera. Position changes
 		// made in draw() therefore only reach the projection on the next frame.
 		camera.update(); // important!
-		GLCommon gl = Gdx.gl;
-		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		GL20 gl = Gdx.gl;
+		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		// This is set after the clear, so it only affects the clear on the next frame.
 		gl.glClearColor(1f, 1f, 1f, 0f);
 		batchObj.enableBlending();
@@ -181,6 +180,7 @@ public class CarWorldRenderer {
 		drawMagnet();
 		drawCoins();
 		drawTimer();
+		drawrepair();
 
 		drawInvincible();
 

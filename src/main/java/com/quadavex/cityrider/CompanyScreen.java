@@ -27,7 +27,7 @@ public class CompanyScreen implements Screen {
 	public static Texture texture;
 	// Elapsed time of the company logo animation.
 	private float stateTime;
-	public Animation logoAnimation;
+	public Animation<TextureRegion> logoAnimation;
 	public static TextureAtlas companyTextureAtlas;
 	private TextureRegion region;
 	private Game gameCompanyScreen;

@@ -1,0 +1,103 @@
+package com.quadavex.cityrider;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+
+import java.lang.reflect.Proxy;
+import java.util.function.BooleanSupplier;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * Test-only host: Robolectric plays the phone and this class plays the GL thread, which never runs
+ * the renderer under Robolectric. It starts CarRaceMainActivity as the launcher would, hands the
+ * game a 680x1024 surface (one screen pixel per UI unit, y flipped) and draws frames; touches and
+ * keys go through the game view's real event handling.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGLES20Host.class)
+public abstract class GameHost {
+	static final GL10 GL = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] { GL10.class },
+			(proxy, method, args) -> method.getName().equals("glGetString") ? "OpenGL ES 2.0" : null);
+
+	ActivityController<CarRaceMainActivity> controller;
+	CarRaceMainActivity activity;
+	AndroidGraphics graphics;
+
+	@Before
+	public void launch() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// A fresh process starts with these flags set; earlier tests in this JVM may have cleared them.
+		CarMainMenu.musicStateMain = CarHelpScreen.musicStateMain = CreditScreen.musicStateMain = true;
+		FeedBackScreen.musicStateMain = CarSelectionScreen.musicStateMain = LevelSelectionScreen.musicStateMain = true;
+		CarMainMenu.adViewBool = false;
+		controller = Robolectric.buildActivity(CarRaceMainActivity.class).setup();
+		activity = controller.get();
+		graphics = (AndroidGraphics) Gdx.graphics;
+		graphics.onSurfaceCreated(GL, null);
+		graphics.onSurfaceChanged(GL, 680, 1024);
+	}
+
+	void frame() {
+		graphics.onDrawFrame(GL);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Draws frames until the condition holds; assets load on their own thread, so this waits by the clock. */
+	void frameUntil(BooleanSupplier condition) {
+		long deadline = System.currentTimeMillis() + 20000;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > deadline)
+				throw new AssertionError("timed out; screen is " + screen());
+			frame();
+			SystemClock.sleep(2);
+		}
+	}
+
+	Screen screen() {
+		return ((Game) Gdx.app.getApplicationListener()).getScreen();
+	}
+
+	<T extends Screen> T openMainMenu() {
+		frameUntil(() -> screen() instanceof CarMainMenu);
+		return (T) screen();
+	}
+
+	/** A tap at UI coordinates (origin bottom-left), followed by a frame each for down and up. */
+	void tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		frame();
+		touch(MotionEvent.ACTION_UP, x, y);
+		frame();
+	}
+
+	void touch(int action, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		graphics.getView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, 1024 - y, 0));
+	}
+
+	/** Presses and releases a key on the game view, with a frame while it is held. */
+	void press(int keyCode) {
+		graphics.getView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		frame();
+		graphics.getView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+		frame();
+	}
+}
