@@ -55,9 +55,15 @@ public abstract class GameHost {
 		graphics.onSurfaceChanged(GL, 680, 1024);
 	}
 
+	private Screen shown;
+
 	void frame() {
 		graphics.onDrawFrame(GL);
 		shadowOf(Looper.getMainLooper()).idle();
+		if (screen() != shown) {
+			shown = screen();
+			System.out.println("screen: " + (shown == null ? null : shown.getClass().getSimpleName()));
+		}
 	}
 
 	/** Draws frames until the condition holds; assets load on their own thread, so this waits by the clock. */
@@ -80,8 +86,12 @@ public abstract class GameHost {
 		return (T) screen();
 	}
 
-	/** A tap at UI coordinates (origin bottom-left), followed by a frame each for down and up. */
+	/**
+	 * A tap at UI coordinates (origin bottom-left). A screen sets up its camera in its first frame,
+	 * so a frame is drawn before the finger goes down, and one each for down and up.
+	 */
 	void tap(float x, float y) {
+		frame();
 		touch(MotionEvent.ACTION_DOWN, x, y);
 		frame();
 		touch(MotionEvent.ACTION_UP, x, y);

@@ -1,0 +1,219 @@
+package com.quadavex.cityrider;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.badlogic.gdx.Input.Keys;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class MenuTest extends GameHost {
+	PrefrencesLevel prefs() {
+		return new PrefrencesLevel();
+	}
+
+	@Test
+	public void mainMenuSlidesTheBikeInAndPlayOpensCarSelection() {
+		CarMainMenu menu = openMainMenu();
+		for (int i = 0; i < 40; i++)
+			frame();
+		assertEquals(55f, menu.bikeX, 0f);
+		tap(300, 550);
+		assertTrue(screen() instanceof CarSelectionScreen);
+	}
+
+	@Test
+	public void settingsBarTogglesAndSavesSoundAndOpensHelp() {
+		openMainMenu();
+		tap(50, 50);
+		assertTrue(CarAssets.music.isPlaying());
+		tap(120, 260);
+		assertFalse(prefs().getMusic());
+		assertFalse(CarAssets.music.isPlaying());
+		tap(120, 260);
+		assertTrue(prefs().getMusic());
+		assertTrue(CarAssets.music.isPlaying());
+		tap(240, 140);
+		assertTrue(screen() instanceof CarHelpScreen);
+	}
+
+	@Test
+	public void otherBarOpensCreditsAndFeedback() {
+		openMainMenu();
+		tap(630, 50);
+		tap(560, 260);
+		assertTrue(screen() instanceof CreditScreen);
+		CarMainMenu.time = 0;
+		press(Keys.BACK);
+		assertTrue(screen() instanceof CarMainMenu);
+		CarMainMenu.time = 0;
+		tap(630, 50);
+		tap(440, 140);
+		assertTrue(screen() instanceof FeedBackScreen);
+	}
+
+	@Test
+	public void backOnAScreenStaysInTheGameAndReturnsToTheMenu() {
+		openMainMenu();
+		tap(50, 50);
+		tap(240, 140);
+		CarMainMenu.time = 0;
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		frame();
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		frame();
+		assertFalse(activity.isFinishing());
+		assertTrue(screen() instanceof CarMainMenu);
+	}
+
+	@Test
+	public void soundPromptAfterBackgroundTurnsMusicOnAndSavesIt() {
+		openMainMenu();
+		controller.pause().resume();
+		frame();
+		assertFalse(CarMainMenu.musicStateMain);
+		assertFalse(CarAssets.music.isPlaying());
+		tap(190, 362);
+		assertTrue(CarMainMenu.musicStateMain);
+		assertTrue(prefs().getMusic());
+		assertTrue(CarAssets.music.isPlaying());
+	}
+
+	@Test
+	public void soundPromptOffSavesItOffAndBackLeavesIt() {
+		openMainMenu();
+		tap(300, 550);
+		controller.pause().resume();
+		frame();
+		assertFalse(CarSelectionScreen.musicStateMain);
+		tap(490, 362);
+		assertTrue(CarSelectionScreen.musicStateMain);
+		assertFalse(prefs().getMusic());
+		assertTrue(screen() instanceof CarSelectionScreen);
+
+		controller.pause().resume();
+		frame();
+		CarMainMenu.time = 0;
+		press(Keys.BACK);
+		assertTrue(CarSelectionScreen.musicStateMain);
+		assertFalse(CarAssets.music.isPlaying());
+	}
+
+	@Test
+	public void helpTouchOpensCarSelectionAndBackReturnsToMenu() {
+		CarMainMenu.time = 0;
+		openMainMenu();
+		tap(50, 50);
+		tap(240, 140);
+		tap(340, 512);
+		assertTrue(screen() instanceof CarSelectionScreen);
+
+		CarMainMenu.time = 0;
+		game().setScreen(new CarHelpScreen(game()));
+		press(Keys.BACK);
+		assertTrue(screen() instanceof CarMainMenu);
+	}
+
+	@Test
+	public void creditsScrollUpAndAFingerFreezesThem() {
+		openMainMenu();
+		tap(630, 50);
+		tap(560, 260);
+		CreditScreen credits = (CreditScreen) screen();
+		float y = credits.CreditY;
+		frame();
+		assertEquals(y + 1, credits.CreditY, 0f);
+		touch(android.view.MotionEvent.ACTION_DOWN, 340, 512);
+		frame();
+		frame();
+		assertEquals(y + 1, credits.CreditY, 0f);
+	}
+
+	@Test
+	public void feedbackImprovementSendsMailAndLaterReturnsToMenu() {
+		openMainMenu();
+		tap(630, 50);
+		tap(440, 140);
+		tap(341, 690);
+		Intent chooser = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, mail.getAction());
+		assertEquals("feedback@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+		assertEquals(ApplicationConstant.FeedBackSubject, mail.getStringExtra(Intent.EXTRA_SUBJECT));
+		assertEquals("Insert your feedback", mail.getStringExtra(Intent.EXTRA_TEXT));
+		tap(341, 470);
+		assertTrue(screen() instanceof CarMainMenu);
+	}
+
+	@Test
+	public void bannerFollowsTheGame() {
+		openMainMenu();
+		View banner = activity.findViewById(com.allemex.bikeriderfree.R.id.add_relative);
+		banner = ((android.view.ViewGroup) banner).getChildAt(0);
+		Resolver.myActionResolver.showBannerAds(false);
+		frame();
+		assertEquals(View.GONE, banner.getVisibility());
+		Resolver.myActionResolver.showBannerAds(true);
+		frame();
+		assertEquals(View.VISIBLE, banner.getVisibility());
+	}
+
+	@Test
+	public void toastShowsTheGivenText() {
+		Resolver.myActionResolver.showToastMessage("You need 300 coins");
+		frame();
+		assertEquals("You need 300 coins", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void exitInterstitialSwapsTheListener() throws Exception {
+		Object before = interstitialListener();
+		Resolver.myActionResolver.showAdmobInterestialOnExit(false);
+		frame();
+		assertNotSame(before, interstitialListener());
+	}
+
+	Object interstitialListener() throws Exception {
+		Field ad = CarRaceMainActivity.class.getDeclaredField("interstitialAd");
+		ad.setAccessible(true);
+		Object interstitial = ad.get(activity);
+		Field listener = interstitial.getClass().getDeclaredField("adListener");
+		listener.setAccessible(true);
+		return listener.get(interstitial);
+	}
+
+	@Test
+	public void networkCheckFollowsTheActiveNetwork() {
+		assertTrue(activity.checkInternetConnection());
+		ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setActiveNetworkInfo(null);
+		assertFalse(activity.checkInternetConnection());
+	}
+
+	@Test
+	public void destroyClearsTheSavedAccessToken() {
+		SharedPreferences saved = activity.getPreferences(Context.MODE_PRIVATE);
+		saved.edit().putString("access_token", "token").putLong("access_expires", 99).commit();
+		controller.pause().stop().destroy();
+		assertEquals(null, saved.getString("access_token", null));
+		assertEquals(0, saved.getLong("access_expires", -1));
+	}
+
+	com.badlogic.gdx.Game game() {
+		return (com.badlogic.gdx.Game) com.badlogic.gdx.Gdx.app.getApplicationListener();
+	}
+}
