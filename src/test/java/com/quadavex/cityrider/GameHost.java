@@ -77,8 +77,16 @@ public abstract class GameHost {
 		}
 	}
 
+	PrefrencesLevel prefs() {
+		return new PrefrencesLevel();
+	}
+
+	Game game() {
+		return (Game) Gdx.app.getApplicationListener();
+	}
+
 	Screen screen() {
-		return ((Game) Gdx.app.getApplicationListener()).getScreen();
+		return game().getScreen();
 	}
 
 	<T extends Screen> T openMainMenu() {

@@ -21,10 +21,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class MenuTest extends GameHost {
-	PrefrencesLevel prefs() {
-		return new PrefrencesLevel();
-	}
-
 	@Test
 	public void mainMenuSlidesTheBikeInAndPlayOpensCarSelection() {
 		CarMainMenu menu = openMainMenu();
@@ -211,9 +207,5 @@ public class MenuTest extends GameHost {
 		controller.pause().stop().destroy();
 		assertEquals(null, saved.getString("access_token", null));
 		assertEquals(0, saved.getLong("access_expires", -1));
-	}
-
-	com.badlogic.gdx.Game game() {
-		return (com.badlogic.gdx.Game) com.badlogic.gdx.Gdx.app.getApplicationListener();
 	}
 }
