@@ -2,6 +2,9 @@ package com.quadavex.cityrider;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -12,6 +15,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.function.BooleanSupplier;
 
@@ -24,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
 
 /**
  * Test-only host: Robolectric plays the phone and this class plays the GL thread, which never runs
@@ -48,8 +53,12 @@ public abstract class GameHost {
 		CarMainMenu.musicStateMain = CarHelpScreen.musicStateMain = CreditScreen.musicStateMain = true;
 		FeedBackScreen.musicStateMain = CarSelectionScreen.musicStateMain = LevelSelectionScreen.musicStateMain = true;
 		CarMainMenu.adViewBool = false;
-		controller = Robolectric.buildActivity(CarRaceMainActivity.class).setup();
+		controller = Robolectric.buildActivity(CarRaceMainActivity.class).create();
 		activity = controller.get();
+		// The phone has an accelerometer, which libGDX listens to from onResume on.
+		shadowOf((SensorManager) activity.getSystemService(Context.SENSOR_SERVICE))
+				.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+		controller.start().postCreate(null).resume().visible();
 		graphics = (AndroidGraphics) Gdx.graphics;
 		graphics.onSurfaceCreated(GL, null);
 		graphics.onSurfaceChanged(GL, 680, 1024);
@@ -64,6 +73,18 @@ public abstract class GameHost {
 			shown = screen();
 			System.out.println("screen: " + (shown == null ? null : shown.getClass().getSimpleName()));
 		}
+	}
+
+	/** Draws a frame that is the given number of seconds after the last one. */
+	void frameAfter(float seconds) {
+		try {
+			Field last = AndroidGraphics.class.getDeclaredField("lastFrameTime");
+			last.setAccessible(true);
+			last.setLong(graphics, System.nanoTime() - (long) (seconds * 1e9));
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+		frame();
 	}
 
 	/** Draws frames until the condition holds; assets load on their own thread, so this waits by the clock. */
@@ -109,6 +130,11 @@ public abstract class GameHost {
 	void touch(int action, float x, float y) {
 		long now = SystemClock.uptimeMillis();
 		graphics.getView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, 1024 - y, 0));
+	}
+
+	/** Taps a box of the level grid. */
+	void tapLevel(int level) {
+		tap(30 + 150 * ((level - 1) % 4) + 60, 150 * (5 - (level - 1) / 4) + 60);
 	}
 
 	/** Presses and releases a key on the game view, with a frame while it is held. */

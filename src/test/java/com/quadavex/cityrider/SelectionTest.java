@@ -23,10 +23,6 @@ public class SelectionTest extends GameHost {
 		frameUntil(() -> selection.carSelection == target && !selection.leftBtnBool && !selection.rightBtnBool);
 	}
 
-	void tapLevel(int level) {
-		tap(30 + 150 * ((level - 1) % 4) + 60, 150 * (5 - (level - 1) / 4) + 60);
-	}
-
 	@Test
 	public void arrowsStepThroughVehiclesAndPlayOpensLevelSelection() {
 		CarSelectionScreen selection = openCarSelection();
