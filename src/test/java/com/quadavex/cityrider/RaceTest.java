@@ -13,8 +13,12 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -152,6 +156,22 @@ public class RaceTest extends GameHost {
 		pickUp("repairX", "repairY");
 		assertEquals(lives + 1, CarPlayingScreen.carLife);
 		assertEquals(1, CarWorld.carCrashCounter);
+	}
+
+	@Test
+	public void theRepairPickUpIsDrawnWithTheOthers() {
+		startRace(1, 1);
+		List<TextureRegion> drawn = new ArrayList<>();
+		SpriteBatch recording = new SpriteBatch() {
+			@Override
+			public void draw(TextureRegion region, float x, float y, float originX, float originY, float width,
+					float height, float scaleX, float scaleY, float rotation) {
+				drawn.add(region);
+				super.draw(region, x, y, originX, originY, width, height, scaleX, scaleY, rotation);
+			}
+		};
+		new CarWorldRenderer(recording, world).render(0);
+		assertTrue(drawn.contains(CarAssets.repairRegion));
 	}
 
 	void hitBySlowCar() {
