@@ -132,6 +132,16 @@ public abstract class GameHost {
 		graphics.getView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, 1024 - y, 0));
 	}
 
+	/** The listener the activity's interstitial ad holds now. */
+	Object interstitialListener() throws Exception {
+		Field ad = CarRaceMainActivity.class.getDeclaredField("interstitialAd");
+		ad.setAccessible(true);
+		Object interstitial = ad.get(activity);
+		Field listener = interstitial.getClass().getDeclaredField("adListener");
+		listener.setAccessible(true);
+		return listener.get(interstitial);
+	}
+
 	/** Taps a box of the level grid. */
 	void tapLevel(int level) {
 		tap(30 + 150 * ((level - 1) % 4) + 60, 150 * (5 - (level - 1) / 4) + 60);

@@ -15,7 +15,6 @@ import android.view.View;
 
 import com.badlogic.gdx.Input.Keys;
 
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -181,15 +180,6 @@ public class MenuTest extends GameHost {
 		Resolver.myActionResolver.showAdmobInterestialOnExit(false);
 		frame();
 		assertNotSame(before, interstitialListener());
-	}
-
-	Object interstitialListener() throws Exception {
-		Field ad = CarRaceMainActivity.class.getDeclaredField("interstitialAd");
-		ad.setAccessible(true);
-		Object interstitial = ad.get(activity);
-		Field listener = interstitial.getClass().getDeclaredField("adListener");
-		listener.setAccessible(true);
-		return listener.get(interstitial);
 	}
 
 	@Test

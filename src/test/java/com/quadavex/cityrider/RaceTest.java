@@ -48,6 +48,11 @@ public class RaceTest extends GameHost {
 		frameUntil(() -> screen() instanceof CarPlayingScreen);
 		race = (CarPlayingScreen) screen();
 		world = race.world;
+		countDown();
+	}
+
+	/** The 3-2-1 countdown, one second a frame. */
+	void countDown() {
 		assertEquals(CarPlayingScreen.GAME_READY, CarPlayingScreen.state);
 		for (int second = 0; second < 4; second++)
 			frameAfter(1f);
@@ -262,8 +267,7 @@ public class RaceTest extends GameHost {
 		assertNotSame(race, screen());
 
 		race = (CarPlayingScreen) screen();
-		for (int second = 0; second < 4; second++)
-			frameAfter(1f);
+		countDown();
 		CarWorld.levelClearTime = now() - 1;
 		frames(30);
 		assertEquals(CarPlayingScreen.GAME_OVER, CarPlayingScreen.state);
@@ -271,15 +275,6 @@ public class RaceTest extends GameHost {
 		press(Keys.BACK);
 		assertTrue(screen() instanceof CarSelectionScreen);
 		assertEquals(7, prefs().getTotalCoin());
-	}
-
-	Object interstitialListener() throws Exception {
-		Field ad = CarRaceMainActivity.class.getDeclaredField("interstitialAd");
-		ad.setAccessible(true);
-		Object interstitial = ad.get(activity);
-		Field listener = interstitial.getClass().getDeclaredField("adListener");
-		listener.setAccessible(true);
-		return listener.get(interstitial);
 	}
 
 	void reachFinish() {
@@ -303,8 +298,7 @@ public class RaceTest extends GameHost {
 
 		race = (CarPlayingScreen) screen();
 		world = race.world;
-		for (int second = 0; second < 4; second++)
-			frameAfter(1f);
+		countDown();
 		listener = interstitialListener();
 		reachFinish();
 		assertSame(listener, interstitialListener());
