@@ -15,7 +15,6 @@ import android.view.View;
 
 import com.badlogic.gdx.Input.Keys;
 
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -109,7 +108,6 @@ public class MenuTest extends GameHost {
 
 	@Test
 	public void helpTouchOpensCarSelectionAndBackReturnsToMenu() {
-		CarMainMenu.time = 0;
 		openMainMenu();
 		tap(50, 50);
 		tap(240, 140);

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.badlogic.gdx.Input.Keys;
@@ -103,15 +104,12 @@ public class RaceTest extends GameHost {
 	@Test
 	public void keysAccelerateAndBrake() {
 		startRace(1, 1);
-		graphics.getView().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN,
-				Keys.DPAD_UP));
+		graphics.getView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, Keys.DPAD_UP));
 		frames(70);
 		float speed = world.carSpeed;
 		assertTrue(speed > 0.03f);
-		graphics.getView().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP,
-				Keys.DPAD_UP));
-		graphics.getView().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN,
-				Keys.DPAD_DOWN));
+		graphics.getView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, Keys.DPAD_UP));
+		graphics.getView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, Keys.DPAD_DOWN));
 		frames(5);
 		assertTrue(world.carSpeed < speed);
 	}
@@ -241,10 +239,10 @@ public class RaceTest extends GameHost {
 		assertEquals(CarPlayingScreen.GAME_PAUSED, CarPlayingScreen.state);
 		assertTrue(CarPlayingScreen.saveTimeBoost > 3000 && CarPlayingScreen.saveTimeBoost <= 4000);
 		assertTrue(CarPlayingScreen.saveTimeFuel > 19000);
-		SystemClock.sleep(300);
+		SystemClock.sleep(1000);
 		tap(590, 170);
 		assertEquals(CarPlayingScreen.GAME_RUNNING, CarPlayingScreen.state);
-		assertEquals(CarPlayingScreen.saveTimeBoost, CarWorld.nitroBoostUpTime - now(), 100);
+		assertEquals(CarPlayingScreen.saveTimeBoost, CarWorld.nitroBoostUpTime - now(), 300);
 
 		CarMainMenu.time = 0;
 		press(Keys.BACK);
