@@ -147,6 +147,12 @@ public abstract class GameHost {
 		tap(30 + 150 * ((level - 1) % 4) + 60, 150 * (5 - (level - 1) / 4) + 60);
 	}
 
+	/** BACK, once the screens' shared 400 ms BACK debounce (CarMainMenu.time) has run out. */
+	void pressBack() {
+		CarMainMenu.time = 0;
+		press(KeyEvent.KEYCODE_BACK);
+	}
+
 	/** Presses and releases a key on the game view, with a frame while it is held. */
 	void press(int keyCode) {
 		graphics.getView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));

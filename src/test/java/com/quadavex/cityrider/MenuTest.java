@@ -13,7 +13,6 @@ import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.badlogic.gdx.Input.Keys;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -50,8 +49,7 @@ public class MenuTest extends GameHost {
 		tap(630, 50);
 		tap(560, 260);
 		assertTrue(screen() instanceof CreditScreen);
-		CarMainMenu.time = 0;
-		press(Keys.BACK);
+		pressBack();
 		assertTrue(screen() instanceof CarMainMenu);
 		CarMainMenu.time = 0;
 		tap(630, 50);
@@ -100,8 +98,7 @@ public class MenuTest extends GameHost {
 
 		controller.pause().resume();
 		frame();
-		CarMainMenu.time = 0;
-		press(Keys.BACK);
+		pressBack();
 		assertTrue(CarSelectionScreen.musicStateMain);
 		assertFalse(CarAssets.music.isPlaying());
 	}
@@ -114,9 +111,8 @@ public class MenuTest extends GameHost {
 		tap(340, 512);
 		assertTrue(screen() instanceof CarSelectionScreen);
 
-		CarMainMenu.time = 0;
 		game().setScreen(new CarHelpScreen(game()));
-		press(Keys.BACK);
+		pressBack();
 		assertTrue(screen() instanceof CarMainMenu);
 	}
 

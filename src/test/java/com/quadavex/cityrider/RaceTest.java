@@ -244,8 +244,7 @@ public class RaceTest extends GameHost {
 		assertEquals(CarPlayingScreen.GAME_RUNNING, CarPlayingScreen.state);
 		assertEquals(CarPlayingScreen.saveTimeBoost, CarWorld.nitroBoostUpTime - now(), 300);
 
-		CarMainMenu.time = 0;
-		press(Keys.BACK);
+		pressBack();
 		assertEquals(CarPlayingScreen.GAME_PAUSED, CarPlayingScreen.state);
 		CarWorld.coinCounter = 5;
 		tap(90, 170);
@@ -269,8 +268,7 @@ public class RaceTest extends GameHost {
 		CarWorld.levelClearTime = now() - 1;
 		frames(30);
 		assertEquals(CarPlayingScreen.GAME_OVER, CarPlayingScreen.state);
-		CarMainMenu.time = 0;
-		press(Keys.BACK);
+		pressBack();
 		assertTrue(screen() instanceof CarSelectionScreen);
 		assertEquals(7, prefs().getTotalCoin());
 	}
@@ -311,8 +309,7 @@ public class RaceTest extends GameHost {
 		tap(340, 170);
 		assertEquals(CarPlayingScreen.GAME_COMPLETE, CarPlayingScreen.state);
 		assertEquals(20, prefs().getStage());
-		CarMainMenu.time = 0;
-		press(Keys.BACK);
+		pressBack();
 		assertTrue(screen() instanceof CarMainMenu);
 	}
 

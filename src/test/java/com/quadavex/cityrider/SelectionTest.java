@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.Input.Keys;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -34,9 +33,8 @@ public class SelectionTest extends GameHost {
 		LevelSelectionScreen levels = (LevelSelectionScreen) screen();
 		assertEquals(1, levels.selectedCar);
 
-		CarMainMenu.time = 0;
 		game().setScreen(new CarSelectionScreen(game()));
-		press(Keys.BACK);
+		pressBack();
 		assertTrue(screen() instanceof CarMainMenu);
 	}
 
@@ -111,8 +109,7 @@ public class SelectionTest extends GameHost {
 			assertEquals(bands[b][2], prefs().getTimeClearLevel("" + bands[b][1]));
 			assertEquals(bands[b][3], prefs().getLevelDistance(distanceKeys[b]), 0f);
 		}
-		CarMainMenu.time = 0;
-		press(Keys.BACK);
+		pressBack();
 		assertTrue(screen() instanceof CarMainMenu);
 	}
 }
