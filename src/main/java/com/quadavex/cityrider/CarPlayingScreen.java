@@ -311,6 +311,16 @@ public class CarPlayingScreen implements Screen {
 	}
 
 	private void drawGameComplete() {
+		// The retry and exit hit areas are the ones drawLevelComplete set before Next was tapped.
+		batch.draw(CarAssets.commonDialogBg, 0, 0);
+
+		batch.draw(CarAssets.levelCompletedText, frustrumwidth / 2
+				- CarAssets.levelCompletedText.getRegionWidth() / 2,
+				frustrumheight - CarAssets.levelCompletedText.getRegionHeight()
+						* 2);
+
+		batch.draw(CarAssets.RetryBtn, retryRectangle.x, retryRectangle.y);
+		batch.draw(CarAssets.exitBtn, exitRectangle.x, exitRectangle.y);
 	}
 
 	private void drawGameOver() {

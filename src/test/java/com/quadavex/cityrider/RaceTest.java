@@ -16,10 +16,13 @@ import android.view.MotionEvent;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -303,12 +306,26 @@ public class RaceTest extends GameHost {
 	}
 
 	@Test
-	public void nextAfterTheLastStageCompletesTheGame() {
+	public void nextAfterTheLastStageCompletesTheGame() throws Exception {
 		startRace(20, 1);
 		reachFinish();
 		tap(340, 170);
 		assertEquals(CarPlayingScreen.GAME_COMPLETE, CarPlayingScreen.state);
 		assertEquals(20, prefs().getStage());
+
+		Map<TextureRegion, Rectangle> drawn = new HashMap<>();
+		Field batch = CarPlayingScreen.class.getDeclaredField("batch");
+		batch.setAccessible(true);
+		batch.set(race, new SpriteBatch() {
+			@Override
+			public void draw(TextureRegion region, float x, float y, float width, float height) {
+				drawn.put(region, new Rectangle(x, y, width, height));
+				super.draw(region, x, y, width, height);
+			}
+		});
+		frame();
+		assertEquals(CarPlayingScreen.retryRectangle, drawn.get(CarAssets.RetryBtn));
+		assertEquals(CarPlayingScreen.exitRectangle, drawn.get(CarAssets.exitBtn));
 		pressBack();
 		assertTrue(screen() instanceof CarMainMenu);
 	}
