@@ -108,7 +108,7 @@ public class CarMainMenu implements Screen {
 		soundRectangle.set(70, CarAssets.transParentBar.getRegionHeight()
 				- CarAssets.creditsBtn.getRegionHeight() - 67,
 				CarAssets.soundOn.getRegionWidth(),
-				CarAssets.transParentBar.getRegionHeight());
+				CarAssets.soundOn.getRegionHeight());
 
 		helpRectangle.set(190, CarAssets.transParentBar.getRegionHeight()
 				- CarAssets.feedbackBtn.getRegionHeight() - 190,
@@ -471,6 +471,9 @@ public class CarMainMenu implements Screen {
 
 	@Override
 	public void hide() {
+		// A hidden screen is never shown again. Its batch is released once the frame that hid
+		// it, which may still draw, is done.
+		Gdx.app.postRunnable(this::dispose);
 
 	}
 
@@ -503,5 +506,6 @@ public class CarMainMenu implements Screen {
 
 	@Override
 	public void dispose() {
+		batch.dispose();
 	}
 }

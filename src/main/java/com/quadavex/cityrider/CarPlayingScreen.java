@@ -1076,15 +1076,20 @@ public class CarPlayingScreen implements Screen {
 
 	@Override
 	public void hide() {
+		// A hidden screen is never shown again. Its batch is released once the frame that hid
+		// it, which may still draw, is done.
+		Gdx.app.postRunnable(this::dispose);
 
 	}
 
 	@Override
 	public void pause() {
 		
-		// The saved durations are taken before the state changes. Ready and running become
-		// GAME_PAUSED, while the dialog states keep their own.
-		setPauseTime();
+		// The saved durations are taken before the state changes, and only while running: the
+		// pause dialog already holds them. Running becomes GAME_PAUSED, while the countdown and
+		// the dialog states keep their own.
+		if (state == GAME_RUNNING)
+			setPauseTime();
 		if (state == LEVEL_COMPLETE) {
 			state = LEVEL_COMPLETE;
 		} else if (state == GAME_COMPLETE) {
@@ -1094,7 +1099,7 @@ public class CarPlayingScreen implements Screen {
 			state = GAME_PAUSED;
 		} else if (state == GAME_OVER) {
 			state = GAME_OVER;
-		} else {
+		} else if (state == GAME_RUNNING) {
 
 			state = GAME_PAUSED;
 		}
@@ -1108,6 +1113,7 @@ public class CarPlayingScreen implements Screen {
 
 	@Override
 	public void dispose() {
+		batch.dispose();
 
 	}
 

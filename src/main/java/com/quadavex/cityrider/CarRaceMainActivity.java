@@ -91,8 +91,7 @@ public class CarRaceMainActivity extends AndroidApplication{
 	{
 		@Override
 		public void handleMessage(Message msg) {
-			// This runs for every message code, so the banner is detached even when no layout
-			// change follows.
+			// This runs for every message code; the banner is added back after any layout change.
 			_myreladd.removeAllViews();
 			switch(msg.what)
 	         {
@@ -106,6 +105,7 @@ public class CarRaceMainActivity extends AndroidApplication{
 	         default:
 	        	 break;
 	         }
+			_myreladd.addView(adView);
 		}
 	};
 	protected Handler globalScoreHandler = new Handler() {};
@@ -246,13 +246,14 @@ public class CarRaceMainActivity extends AndroidApplication{
 
 				public void run() {
 					try {
-						// Shows the second interstitial 20 s after launch, then requests the next
-						// one. Any exception is swallowed, so the ad is simply skipped.
+						// Shows the second interstitial 20 s after launch, on the main thread as ads
+						// require, then requests the next one. Any exception is swallowed, so the
+						// ad is simply skipped.
 						sleep(20000);
 						
 						System.out.println("ALEX1");
 						
-						interstitialAd1.show();
+						runOnUiThread(interstitialAd1::show);
 
 						interstitialAd1.loadAd(adRequest12);
 					} catch (Exception e) {
@@ -346,8 +347,8 @@ public boolean checkInternetConnection(){
 	               (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
 	    NetworkInfo nInfo = cm.getActiveNetworkInfo();
 	   
-	    // Any active network counts, whether or not it is actually connected yet.
-	    if (nInfo != null)
+	    // Only an active network that is connected counts.
+	    if (nInfo != null && nInfo.isConnected())
 	    	return true ;
 	    else
 	    	return false;

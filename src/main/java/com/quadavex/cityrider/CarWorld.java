@@ -64,7 +64,7 @@ public class CarWorld {
     private boolean doubleLaneBool;
 
     private Rectangle enemyCarRect = new Rectangle();
-    public float carBasicSpeed = 0.3f, carBasicSpeedWithoutNitro=0.2f;
+    public float carBasicSpeed = 0.6f, carBasicSpeedWithoutNitro=0.2f;
     private long collisionTime;
     public static boolean midcarCollisionBool, slowCarCollisionBool;
 
@@ -1554,9 +1554,9 @@ public class CarWorld {
     }
 
     /**
-     * Speeds by car: 1 → nitro 0.6, cap 0.2; 2 → 0.3 × 1.05 = 0.315, 0.4; 3 → 0.33, 0.5; 4 →
-     * 0.345, 0.5; 5 → 0.36, 0.6. nitroBoostApplied only adds while speed is below carBasicSpeed,
-     * so for cars 3–5 it adds nothing once speed is at or above 0.33–0.36.
+     * Speeds by car: 1 → nitro 0.6, cap 0.2; 2 → 0.6 × 1.05 = 0.63, 0.4; 3 → 0.66, 0.5; 4 →
+     * 0.69, 0.5; 5 → 0.72, 0.6. nitroBoostApplied only adds while speed is below carBasicSpeed,
+     * so every car's nitro ceiling is above its normal cap.
      */
     private void setCarSpeed() {
         switch (CarNo) {

@@ -216,8 +216,8 @@ public class CarWorldRenderer {
 	private void drawMagnet() {
 		batchObj.draw(CarAssets.magnetRegion, worldclsObj.magnetPowerX,
 				worldclsObj.magnetPowerY,
-				CarAssets.magnetRegion.getRegionWidth() / 64f / 2.0f,
-				CarAssets.magnetRegion.getRegionHeight() / 64f / 2.0f,
+				CarAssets.magnetRegion.getRegionWidth() / 48f / 2.0f,
+				CarAssets.magnetRegion.getRegionHeight() / 48f / 2.0f,
 				CarAssets.magnetRegion.getRegionWidth() / 48f,
 				CarAssets.magnetRegion.getRegionHeight() / 48f, 1, 1,
 				powerRotation);

@@ -240,6 +240,9 @@ public class CreditScreen implements Screen
 	@Override
 	public void hide() 
 	{
+		// A hidden screen is never shown again. Its batch is released once the frame that hid
+		// it, which may still draw, is done.
+		Gdx.app.postRunnable(this::dispose);
 		
 		
 	}
@@ -279,5 +282,6 @@ public class CreditScreen implements Screen
 	@Override
 	public void dispose() 
 	{
+		batch.dispose();
 	}
 }

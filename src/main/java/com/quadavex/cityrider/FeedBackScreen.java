@@ -223,6 +223,9 @@ public class FeedBackScreen implements Screen {
 
 	@Override
 	public void hide() {
+		// A hidden screen is never shown again. Its batch is released once the frame that hid
+		// it, which may still draw, is done.
+		Gdx.app.postRunnable(this::dispose);
 
 	}
 
@@ -256,6 +259,7 @@ public class FeedBackScreen implements Screen {
 
 	@Override
 	public void dispose() {
+		batch.dispose();
 
 	}
 

@@ -543,6 +543,9 @@ public class LevelSelectionScreen implements Screen{
 	}
 	@Override
 	public void hide() {
+		// A hidden screen is never shown again. Its batch is released once the frame that hid
+		// it, which may still draw, is done.
+		Gdx.app.postRunnable(this::dispose);
 	}
 	@Override
 	public void pause() {
@@ -570,5 +573,6 @@ public class LevelSelectionScreen implements Screen{
 	}
 	@Override
 	public void dispose() {
+		batch.dispose();
 	}
 }

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import com.allemex.bikeriderfree.R;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.google.android.gms.ads.AdView;
 
 import java.lang.reflect.Field;
@@ -58,7 +59,11 @@ public class LaunchTest extends GameHost {
 	public void logoPlaysWhileEveryAssetLoadsThenMainMenuOpens() throws Exception {
 		assertTrue(screen() instanceof CompanyScreen);
 		openMainMenu();
+		frame();
 		assertTrue(CarAssets.manager.isFinished());
+		// The logo's atlas and batch are released; the menu's batch holds the one shader left.
+		assertEquals(0, CompanyScreen.companyTextureAtlas.getTextures().size);
+		assertEquals(1, ShaderProgram.getNumManagedShaderPrograms());
 		for (Field field : CarAssets.class.getFields()) {
 			if (!Modifier.isStatic(field.getModifiers()) || UNUSED.contains(field.getName()))
 				continue;

@@ -12,6 +12,13 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+
+import java.util.List;
+import java.util.function.Supplier;
 
 
 import org.junit.Test;
@@ -151,14 +158,35 @@ public class MenuTest extends GameHost {
 	@Test
 	public void bannerFollowsTheGame() {
 		openMainMenu();
-		View banner = activity.findViewById(com.allemex.bikeriderfree.R.id.add_relative);
-		banner = ((android.view.ViewGroup) banner).getChildAt(0);
+		ViewGroup ads = activity.findViewById(com.allemex.bikeriderfree.R.id.add_relative);
+		View banner = ads.getChildAt(0);
 		Resolver.myActionResolver.showBannerAds(false);
 		frame();
 		assertEquals(View.GONE, banner.getVisibility());
 		Resolver.myActionResolver.showBannerAds(true);
 		frame();
 		assertEquals(View.VISIBLE, banner.getVisibility());
+		activity.handlerBannerAddRight.sendEmptyMessage(1);
+		frame();
+		assertEquals(banner, ads.getChildAt(0));
+	}
+
+	@Test
+	public void aScreenReleasesItsBatchOnceLeft() {
+		openMainMenu();
+		frame();
+		int shaders = ShaderProgram.getNumManagedShaderPrograms();
+		List<Supplier<Screen>> screens = List.of(() -> new CarHelpScreen(game()), () -> new CreditScreen(game()),
+				() -> new FeedBackScreen(game()), () -> new CarSelectionScreen(game()),
+				() -> new LevelSelectionScreen(game(), 1), () -> new CarPlayingScreen(game(), 1));
+		for (Supplier<Screen> next : screens) {
+			game().setScreen(next.get());
+			frame();
+			game().setScreen(new CarMainMenu(game(), false));
+			frame();
+			frame();
+			assertEquals(shaders, ShaderProgram.getNumManagedShaderPrograms());
+		}
 	}
 
 	@Test

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
@@ -43,6 +42,11 @@ public class RaceTest extends GameHost {
 
 	/** Opens the race from level selection as the player does, then runs the 3-2-1 countdown. */
 	void startRace(int level, int car) {
+		openRace(level, car);
+		countDown();
+	}
+
+	void openRace(int level, int car) {
 		if (prefs().getStage() < level)
 			prefs().setStage(level);
 		if (screen() instanceof CompanyScreen)
@@ -52,7 +56,6 @@ public class RaceTest extends GameHost {
 		frameUntil(() -> screen() instanceof CarPlayingScreen);
 		race = (CarPlayingScreen) screen();
 		world = race.world;
-		countDown();
 	}
 
 	/** The 3-2-1 countdown, one second a frame. */
@@ -115,6 +118,15 @@ public class RaceTest extends GameHost {
 		graphics.getView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, Keys.DPAD_DOWN));
 		frames(5);
 		assertTrue(world.carSpeed < speed);
+	}
+
+	@Test
+	public void nitroLiftsAFastCarAboveItsTopSpeed() throws Exception {
+		startRace(1, 5);
+		world.carSpeed = world.carBasicSpeedWithoutNitro;
+		pickUp("boostPowerX", "boostPowerY");
+		frames(20);
+		assertTrue(world.carSpeed > world.carBasicSpeedWithoutNitro);
 	}
 
 	/** Puts the pick-up's position on the car; it is caught on the second frame. */
@@ -236,13 +248,21 @@ public class RaceTest extends GameHost {
 
 	@Test
 	public void pauseSavesPowerUpTimesResumeRestoresThemAndExitSavesCoins() throws Exception {
-		startRace(1, 1);
+		openRace(1, 1);
+		controller.pause().resume();
+		frame();
+		countDown();
+		assertTrue(CarWorld.fuelpowerUpTime > now() + 19000);
 		pickUp("boostPowerX", "boostPowerY");
 		tap(650, 886);
 		assertEquals(CarPlayingScreen.GAME_PAUSED, CarPlayingScreen.state);
-		assertTrue(CarPlayingScreen.saveTimeBoost > 3000 && CarPlayingScreen.saveTimeBoost <= 4000);
+		long boost = CarPlayingScreen.saveTimeBoost;
+		assertTrue(boost > 3000 && boost <= 4000);
 		assertTrue(CarPlayingScreen.saveTimeFuel > 19000);
-		SystemClock.sleep(1000);
+		Thread.sleep(500);
+		controller.pause().resume();
+		frame();
+		assertEquals(boost, CarPlayingScreen.saveTimeBoost);
 		tap(590, 170);
 		assertEquals(CarPlayingScreen.GAME_RUNNING, CarPlayingScreen.state);
 		assertEquals(CarPlayingScreen.saveTimeBoost, CarWorld.nitroBoostUpTime - now(), 300);
