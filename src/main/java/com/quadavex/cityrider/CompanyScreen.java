@@ -83,9 +83,6 @@ public class CompanyScreen implements Screen {
 
 	@Override
 	public void hide() {
-		// A hidden screen is never shown again. Its batch and logo atlas are released once the
-		// frame that hid it, which may still draw, is done.
-		Gdx.app.postRunnable(this::dispose);
 		
 	}
 
