@@ -1082,11 +1082,8 @@ public class CarPlayingScreen implements Screen {
 	@Override
 	public void pause() {
 		
-		// The saved durations are taken before the state changes, and only while running: the
-		// pause dialog already holds them. Running becomes GAME_PAUSED, while the countdown and
-		// the dialog states keep their own.
-		if (state == GAME_RUNNING)
-			setPauseTime();
+		// Running becomes GAME_PAUSED, with the saved durations taken before the state changes;
+		// the pause dialog already holds them. The countdown and the dialog states keep their own.
 		if (state == LEVEL_COMPLETE) {
 			state = LEVEL_COMPLETE;
 		} else if (state == GAME_COMPLETE) {
@@ -1097,7 +1094,7 @@ public class CarPlayingScreen implements Screen {
 		} else if (state == GAME_OVER) {
 			state = GAME_OVER;
 		} else if (state == GAME_RUNNING) {
-
+			setPauseTime();
 			state = GAME_PAUSED;
 		}
 
