@@ -158,8 +158,7 @@ public class CarWorld {
         invincibleTime_local = (invinciblePowerUpTime - gameRunningTime) / 1000;
 
 
-        // screen state 2: game running
-        if (CarPlayingScreen.state == 2) {
+        if (CarPlayingScreen.state == CarPlayingScreen.GAME_RUNNING) {
             distanceCalculation();
             carUpdate(deltaTime);
 
@@ -545,19 +544,19 @@ public class CarWorld {
             fastMovingCarX = MathUtils.random(6f, 6.5f);
             slowMovingCarX = MathUtils.random(4.0f, 4.8f);
             midMovingCarX = MathUtils.random(3.0f, 3.2f);
-            currentTheme = 4;
+            currentTheme = CITY_THEME;
         } else if (currentLevel == 3 || currentLevel == 7 || currentLevel == 11 || currentLevel == 15 || currentLevel == 19) {
             // Sea
             fastMovingCarX = MathUtils.random(6f, 6.5f);
             slowMovingCarX = MathUtils.random(4.1f, 4.8f);
             midMovingCarX = MathUtils.random(2.3f, 2.4f);
-            currentTheme = 3;
+            currentTheme = BEACH_THEME;
         } else if (currentLevel == 2 || currentLevel == 6 || currentLevel == 10 || currentLevel == 14 || currentLevel == 18) {
             // Highway
             fastMovingCarX = MathUtils.random(6f, 6.5f);
             slowMovingCarX = MathUtils.random(4f, 4.8f);
             midMovingCarX = MathUtils.random(2f, 2.8f);
-            currentTheme = 2;
+            currentTheme = HIGHWAY_THEME;
             footBridgeY = carObj.car_Y + 10;
             footBridgeX = 0;
         } else if (currentLevel == 1 || currentLevel == 5 || currentLevel == 9 || currentLevel == 13 || currentLevel == 17) {
@@ -565,7 +564,7 @@ public class CarWorld {
             fastMovingCarX = MathUtils.random(6f, 6.5f);
             slowMovingCarX = MathUtils.random(4f, 4.8f);
             midMovingCarX = MathUtils.random(2.6f, 2.8f);
-            currentTheme = 1;
+            currentTheme = NIGHT_THEME;
         }
 
         fastMovingCarY = carObj.car_Y + MathUtils.random(14f, 16f);
@@ -682,16 +681,16 @@ public class CarWorld {
             levelClearTime = (levelClearTime - System.currentTimeMillis()) + timerPowerUpTime;
         }
         // Time-up is checked before track completion, so if both happen in the same frame the game
-        // ends as lost (state 4) rather than complete (state 5).
+        // ends as lost (GAME_OVER) rather than complete (LEVEL_COMPLETE).
         if (levelClearTime <= System.currentTimeMillis()) {
             // time is up: game over
             CarPlayingScreen.gameOverBool = true;
-            CarPlayingScreen.state = 4;
+            CarPlayingScreen.state = CarPlayingScreen.GAME_OVER;
 
         } else if (carDistTravel <= 0) {
             //track complete
             CarPlayingScreen.levelCompleteBool = true;
-            CarPlayingScreen.state = 5;
+            CarPlayingScreen.state = CarPlayingScreen.LEVEL_COMPLETE;
         }
     }
 
@@ -1250,19 +1249,19 @@ public class CarWorld {
             fastMovingCarX = MathUtils.random(6f, 6.5f);
             slowMovingCarX = MathUtils.random(4.0f, 4.8f);
             midMovingCarX = MathUtils.random(3.0f, 3.2f);
-            currentTheme = 4;
+            currentTheme = CITY_THEME;
         } else if (currentLevel == 3 || currentLevel == 7 || currentLevel == 11 || currentLevel == 15 || currentLevel == 19) {
             // Sea
             fastMovingCarX = MathUtils.random(6f, 6.5f);
             slowMovingCarX = MathUtils.random(4.0f, 4.8f);
             midMovingCarX = MathUtils.random(2.3f, 2.8f);
-            currentTheme = 3;
+            currentTheme = BEACH_THEME;
         } else if (currentLevel == 2 || currentLevel == 6 || currentLevel == 10 || currentLevel == 14 || currentLevel == 18) {
             // Highway
             fastMovingCarX = MathUtils.random(6f, 6.5f);
             slowMovingCarX = MathUtils.random(4f, 4.8f);
             midMovingCarX = MathUtils.random(2f, 2.8f);
-            currentTheme = 2;
+            currentTheme = HIGHWAY_THEME;
             footBridgeY = carObj.car_Y + 10;
             footBridgeX = 0;
         } else if (currentLevel == 1 || currentLevel == 5 || currentLevel == 9 || currentLevel == 13 || currentLevel == 17) {
@@ -1270,7 +1269,7 @@ public class CarWorld {
             fastMovingCarX = MathUtils.random(6f, 6.5f);
             slowMovingCarX = MathUtils.random(4f, 4.8f);
             midMovingCarX = MathUtils.random(2.6f, 2.8f);
-            currentTheme = 1;
+            currentTheme = NIGHT_THEME;
         }
 
         // Always returns 0. The lane values go into the fields, as in levelGenerate.

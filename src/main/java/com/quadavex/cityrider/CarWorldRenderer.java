@@ -99,9 +99,9 @@ public class CarWorldRenderer {
 	}
 
 	private void draw(float y_Cord) {
-		// The camera follows the car only in state 2. It sits 6 units above the car, so the car
+		// The camera follows the car only while running. It sits 6 units above the car, so the car
 		// stays in the lower part of the view.
-		if (CarPlayingScreen.state == 2) {
+		if (CarPlayingScreen.state == CarPlayingScreen.GAME_RUNNING) {
 			camera.position.y = worldclsObj.carObj.car_Y + 6.0f;
 		}
 		/***************** BACKGROUND *******************/
@@ -117,8 +117,8 @@ public class CarWorldRenderer {
 		/******************* DRAW CARS ********************/
 		drawCar();
 		// The bridge is drawn after the car so the car appears to pass under it. This only happens
-		// for theme 2.
-		if (CarWorld.currentTheme == 2) {
+		// for the highway theme.
+		if (CarWorld.currentTheme == CarWorld.HIGHWAY_THEME) {
 			drawBridge();
 		}
 	}
@@ -461,7 +461,7 @@ public class CarWorldRenderer {
 		carAnim = 0.0f;
 		// invincible power-up
 		if ((CarWorld.invinciblePowerUpTime > System.currentTimeMillis())
-				&& CarPlayingScreen.state == 2) {
+				&& CarPlayingScreen.state == CarPlayingScreen.GAME_RUNNING) {
 			drawUserCar();
 			if (CarWorld.CarNo == 2) {
 				batchObj.draw(CarAssets.carInvinciblePowerAnimation
@@ -510,7 +510,7 @@ public class CarWorldRenderer {
 			} else if (CarWorld.CarNo == 5) {
 				drawUserCar();
 			}
-		} else if (CarPlayingScreen.state == 2) {
+		} else if (CarPlayingScreen.state == CarPlayingScreen.GAME_RUNNING) {
 			// The play call is guarded so the blast sound is not restarted on every frame.
 			if (prefLevel.getMusic() && !CarAssets.blastmusic.isPlaying()) {
 				CarAssets.blastmusic.play();
@@ -524,11 +524,11 @@ public class CarWorldRenderer {
 
 			// The blast time advances only after the frame is drawn, so the first frame shown is
 			// frame 0. Once the animation ends, the time is reset for the next blast and the game
-			// moves to state 4.
+			// moves to GAME_OVER.
 			if (CarAssets.carBlastAnimation.isAnimationFinished(CarWorld.carBlastStateTime)) {
 				CarWorld.carBlastStateTime = 0.0f;
 				CarAssets.blastmusic.pause();
-				CarPlayingScreen.state = 4;
+				CarPlayingScreen.state = CarPlayingScreen.GAME_OVER;
 			} else {
 				CarWorld.carBlastStateTime += Gdx.graphics.getDeltaTime();
 			}
@@ -536,7 +536,7 @@ public class CarWorldRenderer {
 		}
 		// nitro boost
 		if ((CarWorld.nitroBoostUpTime > System.currentTimeMillis())
-				&& CarPlayingScreen.state == 2) {
+				&& CarPlayingScreen.state == CarPlayingScreen.GAME_RUNNING) {
 
 			nitroReg = CarAssets.nitroBoosterAnimation.getKeyFrame(
                     CarWorld.stateTime, true);
@@ -647,19 +647,19 @@ public class CarWorldRenderer {
 
 	private void drawBg() {
 
-		// currentTheme must be 1 to 4 on the first frame, or currentBG is still null. Afterwards,
-		// other values keep the last tile.
+		// currentTheme must be one of the four themes on the first frame, or currentBG is still
+		// null. Afterwards, other values keep the last tile.
 		switch (CarWorld.currentTheme) {
-		case 1:
+		case CarWorld.NIGHT_THEME:
 			currentBG = CarAssets.nightTheme;
 			break;
-		case 2:
+		case CarWorld.HIGHWAY_THEME:
 			currentBG = CarAssets.highwayTheme;
 			break;
-		case 3:
+		case CarWorld.BEACH_THEME:
 			currentBG = CarAssets.beachTheme;
 			break;
-		case 4:
+		case CarWorld.CITY_THEME:
 			currentBG = CarAssets.cityTheme;
 			break;
 
