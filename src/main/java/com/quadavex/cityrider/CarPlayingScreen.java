@@ -643,7 +643,7 @@ public class CarPlayingScreen implements Screen {
 				- CarAssets.speedUpText.getRegionWidth()
 				- CarAssets.AcceleratorRegion.getRegionWidth(), 150);
 
-		// Starts the level: the level clock, 20 000 ms of fuel and slot 1 = 6 (fuel) are set here,
+		// Starts the level: the level clock, 20 000 ms of fuel and slot 1 = fuelPower are set here,
 		// so pause and resume save and restore the fuel time from the first running frame.
 		if (CarAssets.startAnimation.isAnimationFinished(stateTimeNumber)) {
 			CarWorld.repairBool = true;
@@ -656,7 +656,7 @@ public class CarPlayingScreen implements Screen {
 			if(prefLevel.getCurrentStage() == 1)
 				tiltScreenTime = System.currentTimeMillis()+2000;
 			
-			CarWorld.currentPower1 = 6;
+			CarWorld.currentPower1 = CarWorld.fuelPower;
 
 			state = GAME_RUNNING;
 
@@ -908,36 +908,37 @@ public class CarPlayingScreen implements Screen {
 	// Restores the power-up end times from the durations saved on pause.
 	private void GetResumePowerTime() {
 
-		// Power slots hold codes: 1 nitroBoostUpTime, 2 magnetPowerUpTime, 3 timerPowerUpTime, 4
-		// invinciblePowerUpTime, 6 fuelpowerUpTime. A code in any of the five slots restores that
-		// end time as now plus the duration saved by setPauseTime, so paused time is not counted.
-		if (CarWorld.currentPower1 == 1 || CarWorld.currentPower2 == 1 || CarWorld.currentPower3 == 1 || CarWorld.currentPower4 == 1
-				|| CarWorld.currentPower5 == 1) {
+		// Power slots hold CarWorld's power codes: boostPower for nitroBoostUpTime, magnetPower,
+		// timerPower, invinciblePower and fuelPower for their own end times. A code in any of the
+		// five slots restores that end time as now plus the duration saved by setPauseTime, so
+		// paused time is not counted.
+		if (CarWorld.currentPower1 == CarWorld.boostPower || CarWorld.currentPower2 == CarWorld.boostPower || CarWorld.currentPower3 == CarWorld.boostPower || CarWorld.currentPower4 == CarWorld.boostPower
+				|| CarWorld.currentPower5 == CarWorld.boostPower) {
 			CarWorld.nitroBoostUpTime = System.currentTimeMillis()
 					+ saveTimeBoost;
 
 		}
-		if (CarWorld.currentPower1 == 2 || CarWorld.currentPower2 == 2 || CarWorld.currentPower3 == 2 || CarWorld.currentPower4 == 2
-				|| CarWorld.currentPower5 == 2) {
+		if (CarWorld.currentPower1 == CarWorld.magnetPower || CarWorld.currentPower2 == CarWorld.magnetPower || CarWorld.currentPower3 == CarWorld.magnetPower || CarWorld.currentPower4 == CarWorld.magnetPower
+				|| CarWorld.currentPower5 == CarWorld.magnetPower) {
 			CarWorld.magnetPowerUpTime = System.currentTimeMillis()
 					+ saveTimeMagnet;
 
 		}
-		if (CarWorld.currentPower1 == 3 || CarWorld.currentPower2 == 3 || CarWorld.currentPower3 == 3 || CarWorld.currentPower4 == 3
-				|| CarWorld.currentPower5 == 3) {
+		if (CarWorld.currentPower1 == CarWorld.timerPower || CarWorld.currentPower2 == CarWorld.timerPower || CarWorld.currentPower3 == CarWorld.timerPower || CarWorld.currentPower4 == CarWorld.timerPower
+				|| CarWorld.currentPower5 == CarWorld.timerPower) {
 			CarWorld.timerPowerUpTime = System.currentTimeMillis()
 					+ saveTimeTimer;
 
 		}
-		if (CarWorld.currentPower1 == 4 || CarWorld.currentPower2 == 4 || CarWorld.currentPower3 == 4 || CarWorld.currentPower4 == 4
-				|| CarWorld.currentPower5 == 4) {
+		if (CarWorld.currentPower1 == CarWorld.invinciblePower || CarWorld.currentPower2 == CarWorld.invinciblePower || CarWorld.currentPower3 == CarWorld.invinciblePower || CarWorld.currentPower4 == CarWorld.invinciblePower
+				|| CarWorld.currentPower5 == CarWorld.invinciblePower) {
 			CarWorld.invinciblePowerUpTime = System.currentTimeMillis()
 					+ saveTimeInvincible;
 
 		}
 
-		if (CarWorld.currentPower1 == 6 || CarWorld.currentPower2 == 6 || CarWorld.currentPower3 == 6 || CarWorld.currentPower4 == 6
-				|| CarWorld.currentPower5 == 6) {
+		if (CarWorld.currentPower1 == CarWorld.fuelPower || CarWorld.currentPower2 == CarWorld.fuelPower || CarWorld.currentPower3 == CarWorld.fuelPower || CarWorld.currentPower4 == CarWorld.fuelPower
+				|| CarWorld.currentPower5 == CarWorld.fuelPower) {
 			CarWorld.fuelpowerUpTime = System.currentTimeMillis()
 					+ saveTimeFuel;
 
@@ -994,35 +995,35 @@ public class CarPlayingScreen implements Screen {
 
 		}
 
-		if (CarWorld.currentPower1 == 1 || CarWorld.currentPower2 == 1 || CarWorld.currentPower3 == 1 || CarWorld.currentPower4 == 1
-				|| CarWorld.currentPower5 == 1) {
+		if (CarWorld.currentPower1 == CarWorld.boostPower || CarWorld.currentPower2 == CarWorld.boostPower || CarWorld.currentPower3 == CarWorld.boostPower || CarWorld.currentPower4 == CarWorld.boostPower
+				|| CarWorld.currentPower5 == CarWorld.boostPower) {
 			// Stored as remaining milliseconds. An end time 1500 ms ahead of the pause saves 1500,
 			// which GetResumePowerTime adds back to the clock.
 			saveTimeBoost = CarWorld.nitroBoostUpTime
 					- System.currentTimeMillis();
 
 		}
-		if (CarWorld.currentPower1 == 2 || CarWorld.currentPower2 == 2 || CarWorld.currentPower3 == 2 || CarWorld.currentPower4 == 2
-				|| CarWorld.currentPower5 == 2) {
+		if (CarWorld.currentPower1 == CarWorld.magnetPower || CarWorld.currentPower2 == CarWorld.magnetPower || CarWorld.currentPower3 == CarWorld.magnetPower || CarWorld.currentPower4 == CarWorld.magnetPower
+				|| CarWorld.currentPower5 == CarWorld.magnetPower) {
 			saveTimeMagnet = CarWorld.magnetPowerUpTime
 					- System.currentTimeMillis();
 
 		}
-		if (CarWorld.currentPower1 == 3 || CarWorld.currentPower2 == 3 || CarWorld.currentPower3 == 3 || CarWorld.currentPower4 == 3
-				|| CarWorld.currentPower5 == 3) {
+		if (CarWorld.currentPower1 == CarWorld.timerPower || CarWorld.currentPower2 == CarWorld.timerPower || CarWorld.currentPower3 == CarWorld.timerPower || CarWorld.currentPower4 == CarWorld.timerPower
+				|| CarWorld.currentPower5 == CarWorld.timerPower) {
 			CarWorld.timerBool = true;
 			saveTimeTimer = CarWorld.timerPowerUpTime
 					- System.currentTimeMillis();
 
 		}
-		if (CarWorld.currentPower1 == 4 || CarWorld.currentPower2 == 4 || CarWorld.currentPower3 == 4 || CarWorld.currentPower4 == 4
-				|| CarWorld.currentPower5 == 4) {
+		if (CarWorld.currentPower1 == CarWorld.invinciblePower || CarWorld.currentPower2 == CarWorld.invinciblePower || CarWorld.currentPower3 == CarWorld.invinciblePower || CarWorld.currentPower4 == CarWorld.invinciblePower
+				|| CarWorld.currentPower5 == CarWorld.invinciblePower) {
 			saveTimeInvincible = CarWorld.invinciblePowerUpTime
 					- System.currentTimeMillis();
 
 		}
-		if (CarWorld.currentPower1 == 6 || CarWorld.currentPower2 == 6 || CarWorld.currentPower3 == 6 || CarWorld.currentPower4 == 6
-				|| CarWorld.currentPower5 == 6) {
+		if (CarWorld.currentPower1 == CarWorld.fuelPower || CarWorld.currentPower2 == CarWorld.fuelPower || CarWorld.currentPower3 == CarWorld.fuelPower || CarWorld.currentPower4 == CarWorld.fuelPower
+				|| CarWorld.currentPower5 == CarWorld.fuelPower) {
 			saveTimeFuel = CarWorld.fuelpowerUpTime - System.currentTimeMillis();
 
 		}
