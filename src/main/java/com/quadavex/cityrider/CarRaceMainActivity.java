@@ -41,7 +41,7 @@ public class CarRaceMainActivity extends AndroidApplication{
 
 	/**
 	 * Field-initialised handlers bind to the thread that builds the activity, which is the main
-	 * thread, so messages posted from the game thread run on the UI thread. Message 1 swaps in an
+	 * thread, so messages posted from the game thread run on the UI thread. SHOW_ADS swaps in an
 	 * empty listener, replacing the one that shows interstitialAd as soon as it loads.
 	 */
 	protected Handler interstitialOnExitHandler = new Handler()
@@ -50,7 +50,7 @@ public class CarRaceMainActivity extends AndroidApplication{
 		public void handleMessage(Message msg) {
 			switch(msg.what)
 	         {
-	         case 1:
+	         case SHOW_ADS:
 	        	 interstitialAd.setAdListener(new AdListener() {
 	        		 public void onAdLoaded() {
 	        		 }
@@ -66,8 +66,7 @@ public class CarRaceMainActivity extends AndroidApplication{
 		}
 	};
 	/**
-	 * Message 0 hides the banner and 1 shows it, matching HIDE_ADS and SHOW_ADS. Other codes are
-	 * ignored.
+	 * HIDE_ADS hides the banner and SHOW_ADS shows it. Other codes are ignored.
 	 */
 	protected Handler BannerHandler = new Handler()
 	{
@@ -75,10 +74,10 @@ public class CarRaceMainActivity extends AndroidApplication{
 		public void handleMessage(Message msg) {
 			switch(msg.what)
 	         {
-	         case 0:
+	         case HIDE_ADS:
 	        	 adView.setVisibility(View.GONE);
 	        	 break;
-	         case 1:
+	         case SHOW_ADS:
 	        	 Gdx.app.log("Add","Banenr Ad SHown");
 	        	 adView.setVisibility(View.VISIBLE);
 	        	 break;
