@@ -122,15 +122,15 @@ public class ActionResolverAndroid implements ActionResolver {
 
 	@Override
 	public void sendFeedBack() {
-		Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+		Intent emailIntent = new Intent(Intent.ACTION_SEND);
 		emailIntent.setType("text/plain");
 		emailIntent.putExtra(
-				android.content.Intent.EXTRA_EMAIL,
+				Intent.EXTRA_EMAIL,
 				new String[] {"feedback@mail.example" });
 		emailIntent.putExtra(
-				android.content.Intent.EXTRA_SUBJECT,
+				Intent.EXTRA_SUBJECT,
 				ApplicationConstant.FeedBackSubject);
-		emailIntent.putExtra(android.content.Intent.EXTRA_TEXT,
+		emailIntent.putExtra(Intent.EXTRA_TEXT,
 				"Insert your feedback");
 		// The chooser lets the user pick any app that accepts ACTION_SEND.
 		context.startActivity(Intent.createChooser(emailIntent,

@@ -570,7 +570,7 @@ public class CarPlayingScreen implements Screen {
 		batch.draw(CarAssets.fuelText, (frustrumwidth / 2)
 				- CarAssets.fuelText.getRegionWidth() / 2, frustrumheight
 				- CarAssets.distanceIcon.getRegionHeight() * 5.5f);
-		CarAssets.scoreFontfnt.draw(batch, "" + String.valueOf(fuelPercentage),
+		CarAssets.scoreFontfnt.draw(batch, "" + fuelPercentage,
 				(frustrumwidth / 2) - 60, frustrumheight - 30);
 
 		// Fuel is checked against the wall clock rather than gameRunningTime, and reaching
@@ -581,7 +581,7 @@ public class CarPlayingScreen implements Screen {
 					* (CarWorld.fuelPowerUp_time_local / 19.0f);
 			// The value is truncated to int and then stored in a float, so the label reads like
 			// "50.0".
-			fuelPercentage = (int) (powerBarWidth / (float) CarAssets.fillBarReg
+			fuelPercentage = (int) (powerBarWidth / CarAssets.fillBarReg
 					.getRegionWidth() * 100);
 
 		} else {

@@ -108,7 +108,7 @@ public class CarRaceMainActivity extends AndroidApplication{
 		}
 	};
 	protected Handler globalScoreHandler = new Handler() {};
-	com.google.android.gms.ads.AdRequest adRequest, adRequest12;
+	AdRequest adRequest, adRequest12;
 	
 	public  static  boolean tabletSize;
 	
@@ -314,11 +314,11 @@ public class CarRaceMainActivity extends AndroidApplication{
 	        wl = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK, "DoNotDimScreen");
 	    	 
 
-	         _myRelativeLayout = (RelativeLayout) findViewById(R.id.mygameview);
-	         googleRelative = (RelativeLayout) findViewById(R.id.google_relative);
+	         _myRelativeLayout = findViewById(R.id.mygameview);
+	         googleRelative = findViewById(R.id.google_relative);
 		     _myRelativeLayout.addView(gameView);
 	      			  
-            _myreladd = (RelativeLayout) findViewById(R.id.add_relative);
+            _myreladd = findViewById(R.id.add_relative);
 		     _myreladd.addView(adView);
 	        _myreladd.setVisibility(View.VISIBLE);
 	         prefRemoveAdds   = new PrefrencesLevel();

@@ -251,7 +251,7 @@ public class LevelSelectionScreen implements Screen{
 				// Each group of five levels passes 30000 more time (60000, 90000, 120000, 150000)
 				// and 300 more distance (500, 800, 1100, 1400), each under that group's keys.
 				preflLevel.setTimeClearLevel("5", (1 * 1 * 60000));
-				preflLevel.setLevelDistance("firstFive", (float) (500));
+				preflLevel.setLevelDistance("firstFive", 500);
 			}
 			// for level 2
 			else if (levelNos.get(1).contains(touchPoint.x, touchPoint.y)) {
@@ -264,7 +264,7 @@ public class LevelSelectionScreen implements Screen{
 					levelTouchBool = true;
 					levelAnimationNo = 1;
 					preflLevel.setTimeClearLevel("5", (1 * 1 * 60000));
-					preflLevel.setLevelDistance("firstFive", (float) (500));
+					preflLevel.setLevelDistance("firstFive", 500);
 				} else {
 					System.out.println("Level is Locked");
 				}
@@ -280,7 +280,7 @@ public class LevelSelectionScreen implements Screen{
 					levelTouchBool = true;
 					levelAnimationNo = 2;
 					preflLevel.setTimeClearLevel("5", (1 * 1 * 60000));
-					preflLevel.setLevelDistance("firstFive", (float) (500));
+					preflLevel.setLevelDistance("firstFive", 500);
 				} else {
 					System.out.println("Level is Locked");
 				}
@@ -296,7 +296,7 @@ public class LevelSelectionScreen implements Screen{
 					levelTouchBool = true;
 					levelAnimationNo = 3;
 					preflLevel.setTimeClearLevel("5", (1 * 1 * 60000));
-					preflLevel.setLevelDistance("firstFive", (float) (500));
+					preflLevel.setLevelDistance("firstFive", 500);
 				} else {
 					System.out.println("Level is Locked");
 				}
@@ -311,7 +311,7 @@ public class LevelSelectionScreen implements Screen{
 					levelTouchBool = true;
 					levelAnimationNo = 4;
 					preflLevel.setTimeClearLevel("5", (1 * 1 * 60000));
-					preflLevel.setLevelDistance("firstFive", (float) (500));
+					preflLevel.setLevelDistance("firstFive", 500);
 				} else {
 					System.out.println("Level is Locked");
 				}
@@ -327,7 +327,7 @@ public class LevelSelectionScreen implements Screen{
 					levelAnimationNo = 5;
 					// 3 * 10 * 3000 = 90000.
 					preflLevel.setTimeClearLevel("10", (3 * 10 * 3000));
-					preflLevel.setLevelDistance("secondFive", (float) (800));
+					preflLevel.setLevelDistance("secondFive", 800);
 				} else {
 					System.out.println("Level is Locked");
 				}
@@ -341,7 +341,7 @@ public class LevelSelectionScreen implements Screen{
 					levelTouchBool = true;
 					levelAnimationNo = 6;
 					preflLevel.setTimeClearLevel("10", (3 * 10 * 3000));
-					preflLevel.setLevelDistance("secondFive", (float) (800));
+					preflLevel.setLevelDistance("secondFive", 800);
 				} else {
 					System.out.println("Level is Locked");
 				}
@@ -355,7 +355,7 @@ public class LevelSelectionScreen implements Screen{
 					levelTouchBool = true;
 					levelAnimationNo = 7;
 					preflLevel.setTimeClearLevel("10", (3 * 10 * 3000));
-					preflLevel.setLevelDistance("secondFive", (float) (800));
+					preflLevel.setLevelDistance("secondFive", 800);
 				} else {
 					System.out.println("Level is Locked");
 				}
@@ -369,7 +369,7 @@ public class LevelSelectionScreen implements Screen{
 					levelTouchBool = true;
 					levelAnimationNo = 8;
 					preflLevel.setTimeClearLevel("10", (3 * 10 * 3000));
-					preflLevel.setLevelDistance("secondFive", (float) (800));
+					preflLevel.setLevelDistance("secondFive", 800);
 				} else {
 					System.out.println("Level is Locked");
 				}
@@ -384,7 +384,7 @@ public class LevelSelectionScreen implements Screen{
 					levelTouchBool = true;
 					levelAnimationNo = 9;
 					preflLevel.setTimeClearLevel("10", (3 * 10 * 3000));
-					preflLevel.setLevelDistance("secondFive", (float) (800));
+					preflLevel.setLevelDistance("secondFive", 800);
 				} else {
 					System.out.println("Level is Locked");
 				}
@@ -399,7 +399,7 @@ public class LevelSelectionScreen implements Screen{
 					levelAnimationNo = 10;
 					// 5 * 10 * 2400 = 120000.
 					preflLevel.setTimeClearLevel("15", (5 * 10 * 2400));
-					preflLevel.setLevelDistance("thirdFive", (float) (1100));
+					preflLevel.setLevelDistance("thirdFive", 1100);
 				} else {
 					System.out.println("Level is Locked");
 				}
@@ -413,7 +413,7 @@ public class LevelSelectionScreen implements Screen{
 					levelTouchBool = true;
 					levelAnimationNo = 11;
 					preflLevel.setTimeClearLevel("15", (5 * 10 * 2400));
-					preflLevel.setLevelDistance("thirdFive", (float) (1100));
+					preflLevel.setLevelDistance("thirdFive", 1100);
 				} else {
 					System.out.println("Level is Locked");
 				}
@@ -427,7 +427,7 @@ public class LevelSelectionScreen implements Screen{
 					levelTouchBool = true;
 					levelAnimationNo = 12;
 					preflLevel.setTimeClearLevel("15", (5 * 10 * 2400));
-					preflLevel.setLevelDistance("thirdFive", (float) (1100));
+					preflLevel.setLevelDistance("thirdFive", 1100);
 				} else {
 					System.out.println("Level is Locked");
 				}
@@ -441,7 +441,7 @@ public class LevelSelectionScreen implements Screen{
 					levelTouchBool = true;
 					levelAnimationNo = 13;
 					preflLevel.setTimeClearLevel("15", (5 * 10 * 2400));
-					preflLevel.setLevelDistance("thirdFive", (float) (1100));
+					preflLevel.setLevelDistance("thirdFive", 1100);
 				} else {
 					System.out.println("Level is Locked");
 				}
@@ -455,7 +455,7 @@ public class LevelSelectionScreen implements Screen{
 					levelTouchBool = true;
 					levelAnimationNo = 14;
 					preflLevel.setTimeClearLevel("15", (5 * 10 * 2400));
-					preflLevel.setLevelDistance("thirdFive", (float) (1100));
+					preflLevel.setLevelDistance("thirdFive", 1100);
 				} else {
 					System.out.println("Level is Locked");
 				}
@@ -470,7 +470,7 @@ public class LevelSelectionScreen implements Screen{
 					levelAnimationNo = 15;
 					// 6 * 10 * 2500 = 150000.
 					preflLevel.setTimeClearLevel("20", (6 * 10 * 2500));
-					preflLevel.setLevelDistance("fourthFive", (float) (1400));
+					preflLevel.setLevelDistance("fourthFive", 1400);
 				} else {
 					System.out.println("Level is Locked");
 				}
@@ -484,7 +484,7 @@ public class LevelSelectionScreen implements Screen{
 					levelTouchBool = true;
 					levelAnimationNo = 16;
 					preflLevel.setTimeClearLevel("20", (6 * 10 * 2500));
-					preflLevel.setLevelDistance("fourthFive", (float) (1400));
+					preflLevel.setLevelDistance("fourthFive", 1400);
 				} else {
 					System.out.println("Level is Locked");
 				}
@@ -498,7 +498,7 @@ public class LevelSelectionScreen implements Screen{
 					levelTouchBool = true;
 					levelAnimationNo = 17;
 					preflLevel.setTimeClearLevel("20", (6 * 10 * 2500));
-					preflLevel.setLevelDistance("fourthFive", (float) (1400));
+					preflLevel.setLevelDistance("fourthFive", 1400);
 				} else {
 					System.out.println("Level is Locked");
 				}
@@ -512,7 +512,7 @@ public class LevelSelectionScreen implements Screen{
 					levelTouchBool = true;
 					levelAnimationNo = 18;
 					preflLevel.setTimeClearLevel("20", (6 * 10 * 2500));
-					preflLevel.setLevelDistance("fourthFive", (float) (1400));
+					preflLevel.setLevelDistance("fourthFive", 1400);
 				} else {
 					System.out.println("Level is Locked");
 				}
@@ -526,7 +526,7 @@ public class LevelSelectionScreen implements Screen{
 					levelTouchBool = true;
 					levelAnimationNo = 19;
 					preflLevel.setTimeClearLevel("20", (6 * 10 * 2500));
-					preflLevel.setLevelDistance("fourthFive", (float) (1400));
+					preflLevel.setLevelDistance("fourthFive", 1400);
 				} else {
 					System.out.println("Level is Locked");
 				}
