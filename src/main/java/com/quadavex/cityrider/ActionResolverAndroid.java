@@ -42,19 +42,19 @@ public class ActionResolverAndroid implements ActionResolver {
 
 	public ActionResolverAndroid(CarRaceMainActivity cont, Handler mhandler,
 			Handler mbannerHandler, Handler mhandlerRight,
-			Handler globalScoreHandler2,
-			Handler mInterstitialHandlerOnExit2,
+			Handler mGlobalScoreHandler,
+			Handler mInterstitialHandlerOnExit,
 			Handler mHandlerToast, Handler removeAddHandler,
 			Handler googlePlusRatingHandler) {
 		context = cont;
 		handler = mhandler;
 		bannerHandler = mbannerHandler;
 		handlerBannerAddRight = mhandlerRight;
-		globalScoreHandler = globalScoreHandler2;
+		globalScoreHandler = mGlobalScoreHandler;
 		toastHandler = mHandlerToast;
 		this.removeAddHandler = removeAddHandler;
 		googlePlusHandler = googlePlusRatingHandler;
-		interstitialOnExitHandler = mInterstitialHandlerOnExit2;
+		interstitialOnExitHandler = mInterstitialHandlerOnExit;
 
 
 	}

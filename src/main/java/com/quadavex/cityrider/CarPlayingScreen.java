@@ -859,7 +859,7 @@ public class CarPlayingScreen implements Screen {
 			if (CarMainMenu.time < System.currentTimeMillis()) {
 				CarMainMenu.time = System.currentTimeMillis() + 400;
 
-				GetResumePowerTime();
+				setResumePowerTime();
 
 				state = GAME_RUNNING;
 
@@ -872,7 +872,7 @@ public class CarPlayingScreen implements Screen {
 			// the resume button shares retryRectangle
 			if (retryRectangle.contains(touchPoint.x, touchPoint.y)) {
 
-				GetResumePowerTime();
+				setResumePowerTime();
 
 				state = GAME_RUNNING;
 
@@ -906,7 +906,7 @@ public class CarPlayingScreen implements Screen {
 	}
 
 	// Restores the power-up end times from the durations saved on pause.
-	private void GetResumePowerTime() {
+	private void setResumePowerTime() {
 
 		// Power slots hold CarWorld's power codes: boostPower for nitroBoostUpTime, magnetPower,
 		// timerPower, invinciblePower and fuelPower for their own end times. A code in any of the
@@ -998,7 +998,7 @@ public class CarPlayingScreen implements Screen {
 		if (CarWorld.currentPower1 == CarWorld.boostPower || CarWorld.currentPower2 == CarWorld.boostPower || CarWorld.currentPower3 == CarWorld.boostPower || CarWorld.currentPower4 == CarWorld.boostPower
 				|| CarWorld.currentPower5 == CarWorld.boostPower) {
 			// Stored as remaining milliseconds. An end time 1500 ms ahead of the pause saves 1500,
-			// which GetResumePowerTime adds back to the clock.
+			// which setResumePowerTime adds back to the clock.
 			saveTimeBoost = CarWorld.nitroBoostUpTime
 					- System.currentTimeMillis();
 

@@ -91,7 +91,7 @@ public class CarRaceMainActivity extends AndroidApplication{
 		@Override
 		public void handleMessage(Message msg) {
 			// This runs for every message code; the banner is added back after any layout change.
-			_myreladd.removeAllViews();
+			adRelative.removeAllViews();
 			switch(msg.what)
 	         {
 	         case 1:
@@ -99,16 +99,16 @@ public class CarRaceMainActivity extends AndroidApplication{
 	        			 RelativeLayout.LayoutParams.WRAP_CONTENT);
 	        	 adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 	        	 adParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-	        	 _myreladd.setLayoutParams(adParams);
+	        	 adRelative.setLayoutParams(adParams);
 	        	 break;
 	         default:
 	        	 break;
 	         }
-			_myreladd.addView(adView);
+			adRelative.addView(adView);
 		}
 	};
 	protected Handler globalScoreHandler = new Handler() {};
-	AdRequest adRequest, adRequest12;
+	AdRequest adRequest, timedAdRequest;
 	
 	public  static  boolean tabletSize;
 	
@@ -117,15 +117,15 @@ public class CarRaceMainActivity extends AndroidApplication{
 	
 	public int score;
 	
-	private RelativeLayout _myRelativeLayout;
-	 RelativeLayout _myreladd;
+	private RelativeLayout gameRelative;
+	 RelativeLayout adRelative;
 	 
 	RelativeLayout.LayoutParams adParams;
 	AdView adView;
 	private PowerManager.WakeLock wl;
 	public int levelPostOnFB;
 	private InterstitialAd interstitialAd;
-	private InterstitialAd interstitialAd1;
+	private InterstitialAd timedInterstitialAd;
 	private InterstitialAd interstitialAdMob;
 	private StartAppAd startAppAd = new StartAppAd(this);
 	private final int  SHOW_ADS = 1;
@@ -227,12 +227,12 @@ public class CarRaceMainActivity extends AndroidApplication{
 		     * Intertitial Full screen APP
 		     */
 	
-		    interstitialAd1 = new InterstitialAd(this);
+		    timedInterstitialAd = new InterstitialAd(this);
 		    
-		    interstitialAd1.setAdUnitId("YOUR_TIMED_INTERSTITIAL_AD_UNIT_ID");	    
-		      adRequest12 = new AdRequest.Builder().build();
-		    interstitialAd1.loadAd(adRequest12);
-		    interstitialAd1.setAdListener(new AdListener() {
+		    timedInterstitialAd.setAdUnitId("YOUR_TIMED_INTERSTITIAL_AD_UNIT_ID");	    
+		      timedAdRequest = new AdRequest.Builder().build();
+		    timedInterstitialAd.loadAd(timedAdRequest);
+		    timedInterstitialAd.setAdListener(new AdListener() {
 		    public void onAdLoaded() {
 		  }
 		     public void onAdFailedToLoad(int errorCode) {
@@ -252,9 +252,9 @@ public class CarRaceMainActivity extends AndroidApplication{
 						
 						System.out.println("ALEX1");
 						
-						runOnUiThread(interstitialAd1::show);
+						runOnUiThread(timedInterstitialAd::show);
 
-						interstitialAd1.loadAd(adRequest12);
+						timedInterstitialAd.loadAd(timedAdRequest);
 					} catch (Exception e) {
 					}
 				}
@@ -267,8 +267,8 @@ public class CarRaceMainActivity extends AndroidApplication{
 	        adView = new AdView(this);
 	        adView.setAdSize(AdSize.BANNER);
 	        adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-	          AdRequest adRequest1 = new AdRequest.Builder().build();
-		      adView.loadAd(adRequest1);
+	          AdRequest bannerAdRequest = new AdRequest.Builder().build();
+		      adView.loadAd(bannerAdRequest);
 	      // Facebook
 	        mPrefs = getPreferences(MODE_PRIVATE);
 			// The stored values are read but discarded.
@@ -314,13 +314,13 @@ public class CarRaceMainActivity extends AndroidApplication{
 	        wl = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK, "DoNotDimScreen");
 	    	 
 
-	         _myRelativeLayout = findViewById(R.id.mygameview);
+	         gameRelative = findViewById(R.id.mygameview);
 	         googleRelative = findViewById(R.id.google_relative);
-		     _myRelativeLayout.addView(gameView);
+		     gameRelative.addView(gameView);
 	      			  
-            _myreladd = findViewById(R.id.add_relative);
-		     _myreladd.addView(adView);
-	        _myreladd.setVisibility(View.VISIBLE);
+            adRelative = findViewById(R.id.add_relative);
+		     adRelative.addView(adView);
+	        adRelative.setVisibility(View.VISIBLE);
 	         prefRemoveAdds   = new PrefrencesLevel();
 	         prefLevel  = new PrefrencesLevel();
 	         // The resource qualifier decides the value. The field is static so other classes can

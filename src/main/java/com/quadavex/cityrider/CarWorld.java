@@ -60,7 +60,7 @@ public class CarWorld {
     public float enemyCarX, enemyCarY, enemyCarDownwardsX, enemyCarDownwardsY, randomX, randomDownX, enemyCarRandomX, enemyCarRandomDownX;
     public float carDistanceUp = 34f, carDistanceDown = 50f;
     public float enemyClampMax,enemyClampMin;
-    private double tankBullettheta;
+    private double coinToCarAngle;
     private boolean doubleLaneBool;
 
     private Rectangle enemyCarRect = new Rectangle();
@@ -481,16 +481,16 @@ public class CarWorld {
     private void coinUpdate() {
 
         for (int i = 0; i < coinArraylist.size(); i++) {
-            CoinPower starObjTemp = coinArraylist.get(i);
-            coinPowerX = starObjTemp.x;
-            coinPowerY = starObjTemp.y;
+            CoinPower coinObj = coinArraylist.get(i);
+            coinPowerX = coinObj.x;
+            coinPowerY = coinObj.y;
 
-            starObjTemp.updateCoin(coinPowerX, coinPowerY);
+            coinObj.updateCoin(coinPowerX, coinPowerY);
 
             // Unlike the other items, coins are dropped as soon as their Y passes the bottom edge,
             // with no height added.
             if (coinPowerY < CarWorldRenderer.camera.position.y - WORLD_HEIGHT / 2) {
-                coinArraylist.remove(starObjTemp);
+                coinArraylist.remove(coinObj);
                 coinArraylist.trimToSize();
 
             }
@@ -526,11 +526,11 @@ public class CarWorld {
         Circle carCircle = new Circle(carObj.car_X, carObj.car_Y, 5);
         if (carCircle.contains(coinObj.x, coinObj.y) && coinObj.y < CarWorldRenderer.camera.position.y+WORLD_HEIGHT/2){
             //update coinPosition
-            double tankBulletxDiff = carObj.carRectObj.x - coinObj.x;
-            double tankBulletyDiff = carObj.carRectObj.y - coinObj.y;
-            tankBullettheta = Math.atan2(tankBulletyDiff, tankBulletxDiff);
-            coinObj.x += (float) (Object_Velocity * Math.cos(tankBullettheta));
-            coinObj.y += (float) (Object_Velocity * Math.sin(tankBullettheta));
+            double coinToCarX = carObj.carRectObj.x - coinObj.x;
+            double coinToCarY = carObj.carRectObj.y - coinObj.y;
+            coinToCarAngle = Math.atan2(coinToCarY, coinToCarX);
+            coinObj.x += (float) (Object_Velocity * Math.cos(coinToCarAngle));
+            coinObj.y += (float) (Object_Velocity * Math.sin(coinToCarAngle));
         }
     }
 

@@ -180,13 +180,13 @@ public class CarWorldRenderer {
 		drawMagnet();
 		drawCoins();
 		drawTimer();
-		drawrepair();
+		drawRepair();
 
 		drawInvincible();
 
 	}
 
-	private void drawrepair() {
+	private void drawRepair() {
 		batchObj.draw(CarAssets.repairRegion, worldclsObj.repairX,
 				worldclsObj.repairY,
 				CarAssets.repairRegion.getRegionWidth() / 64f / 2.0f,
@@ -226,9 +226,9 @@ public class CarWorldRenderer {
 
 	private void drawCoins() {
 		// The list must not be changed while this loop runs, or the iterator fails.
-		Iterator<CoinPower> coinTemp = worldclsObj.coinArraylist.iterator();
-		while (coinTemp.hasNext()) {
-			CoinPower obj = coinTemp.next();
+		Iterator<CoinPower> coinIterator = worldclsObj.coinArraylist.iterator();
+		while (coinIterator.hasNext()) {
+			CoinPower obj = coinIterator.next();
 			// The coin is drawn at its collision rectangle's size, so the picture and the hit area
 			// match.
 			batchObj.draw(CarAssets.coinRegion, obj.x, obj.y,

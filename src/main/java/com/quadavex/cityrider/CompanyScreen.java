@@ -31,7 +31,7 @@ public class CompanyScreen implements Screen {
 	public static TextureAtlas companyTextureAtlas;
 	private TextureRegion region;
 	private Game gameCompanyScreen;
-	PrefrencesLevel preflLevel;
+	PrefrencesLevel prefLevel;
 	
 	public CompanyScreen(StartGame startGame) {
 		

@@ -31,7 +31,7 @@ public class LevelSelectionScreen implements Screen{
 	 */
 	int frustrumwidth = 680;
 	int frustrumheight = 1024;
-	PrefrencesLevel preflLevel;
+	PrefrencesLevel prefLevel;
 	int carSelection;
 	private int levelAnimationNo;
 	/**
@@ -56,7 +56,7 @@ public class LevelSelectionScreen implements Screen{
 		// Builds the level hit boxes with the same layout that drawLevelIcon draws, so change both
 		// together.
 		this.selectedCar=carSelection;
-		preflLevel=new PrefrencesLevel();
+		prefLevel=new PrefrencesLevel();
 		camera = new OrthographicCamera(frustrumwidth, frustrumheight);
 		camera.position.set(frustrumwidth/2, frustrumheight/2, 0);		
 		this.gameLevelSelectionObj = gameCarSelectionObj;
@@ -78,7 +78,7 @@ public class LevelSelectionScreen implements Screen{
 		soundOffBtnRect.set(frustrumwidth / 2 + CarAssets.soundOff.getRegionWidth(), frustrumheight / 2 - CarAssets.soundOff.getRegionHeight() * 2, CarAssets.soundOff.getRegionWidth(), CarAssets.soundOff.getRegionHeight());
 		//########### checking for InApp
 		if(Resolver.myActionResolver!=null){
-			if(preflLevel.getLevelInApp()){
+			if(prefLevel.getLevelInApp()){
 				Resolver.myActionResolver.showBannerAds(true);
 				Resolver.myActionResolver.adjustBannerPos(true);
 			}
@@ -103,7 +103,7 @@ public class LevelSelectionScreen implements Screen{
 			// Runs every frame while the prompt is up, so music stays paused and the stored music
 			// flag stays off until a choice is made.
 			CarAssets.music.pause();
-			preflLevel.setMusic(false);
+			prefLevel.setMusic(false);
 			updateLevelFalse();
 			drawLevelFalse();
 		}
@@ -135,7 +135,7 @@ public class LevelSelectionScreen implements Screen{
 			// isKeyPressed stays true while the key is held, so the shared CarMainMenu.time blocks
 			// the key for 400 ms after each accepted press.
 			CarMainMenu.time=System.currentTimeMillis()+400;
-			musicStateMain=preflLevel.getMusic();
+			musicStateMain=prefLevel.getMusic();
 			if(musicStateMain){
 				CarAssets.music.play();
 
@@ -151,7 +151,7 @@ public class LevelSelectionScreen implements Screen{
 			// Converts screen pixels (y down) into world coordinates before the hit test.
 			camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
 			if(soundOnBtnRect.contains(touchPoint.x, touchPoint.y)){
-		    	preflLevel.setMusic(true);
+		    	prefLevel.setMusic(true);
 				CarAssets.music.play();
 
 				
@@ -159,7 +159,7 @@ public class LevelSelectionScreen implements Screen{
 		    	
 		    }
 		    else if(soundOffBtnRect.contains(touchPoint.x, touchPoint.y)){
-		    	preflLevel.setMusic(false);
+		    	prefLevel.setMusic(false);
 				CarAssets.music.pause();
 
 		    	musicStateMain = true;
@@ -210,7 +210,7 @@ public class LevelSelectionScreen implements Screen{
 				}
 				k = k + 1;
 				// With stage 3, levels 1 to 3 show numbers and levels 4 to 20 show locks.
-				if (k > preflLevel.getStage()) {
+				if (k > prefLevel.getStage()) {
 					batch.draw(CarAssets.lockRegion, (j * (150)) + 45,(150) * i, CarAssets.lockRegion.getRegionWidth(),CarAssets.lockRegion.getRegionHeight());
 				} else {
 					CarAssets.levelTextFont.draw(batch, "" + k, (j * (150)) + 70,(150) * i + CarAssets.lockRegion.getRegionHeight());
@@ -245,131 +245,131 @@ public class LevelSelectionScreen implements Screen{
 				if(Resolver.myActionResolver!=null){
 					Resolver.myActionResolver.flurry("LevelSelection 1st btn");
 				}
-				preflLevel.setCurrentStage(1);
+				prefLevel.setCurrentStage(1);
 				levelTouchBool = true;
 				levelAnimationNo = 0;
 				// Each group of five levels passes 30000 more time (60000, 90000, 120000, 150000)
 				// and 300 more distance (500, 800, 1100, 1400), each under that group's keys.
-				preflLevel.setTimeClearLevel("5", (1 * 1 * 60000));
-				preflLevel.setLevelDistance("firstFive", 500);
+				prefLevel.setTimeClearLevel("5", (1 * 1 * 60000));
+				prefLevel.setLevelDistance("firstFive", 500);
 			}
 			// for level 2
 			else if (levelNos.get(1).contains(touchPoint.x, touchPoint.y)) {
 				// A locked tap only logs; no state changes.
-				if (preflLevel.getStage() >= 2) {
+				if (prefLevel.getStage() >= 2) {
 					if(Resolver.myActionResolver!=null){
 						Resolver.myActionResolver.flurry("LevelSelection 2 btn");
 					}
-					preflLevel.setCurrentStage(2);
+					prefLevel.setCurrentStage(2);
 					levelTouchBool = true;
 					levelAnimationNo = 1;
-					preflLevel.setTimeClearLevel("5", (1 * 1 * 60000));
-					preflLevel.setLevelDistance("firstFive", 500);
+					prefLevel.setTimeClearLevel("5", (1 * 1 * 60000));
+					prefLevel.setLevelDistance("firstFive", 500);
 				} else {
 					System.out.println("Level is Locked");
 				}
 			}
 			// for level 3
 			else if (levelNos.get(2).contains(touchPoint.x, touchPoint.y)) {
-				if (preflLevel.getStage() >= 3) {
+				if (prefLevel.getStage() >= 3) {
 					if(Resolver.myActionResolver!=null){
 						Resolver.myActionResolver.flurry("LevelSelection 3 btn");
 					}
-					preflLevel.setCurrentStage(3);
+					prefLevel.setCurrentStage(3);
 					System.out.println("level 3");
 					levelTouchBool = true;
 					levelAnimationNo = 2;
-					preflLevel.setTimeClearLevel("5", (1 * 1 * 60000));
-					preflLevel.setLevelDistance("firstFive", 500);
+					prefLevel.setTimeClearLevel("5", (1 * 1 * 60000));
+					prefLevel.setLevelDistance("firstFive", 500);
 				} else {
 					System.out.println("Level is Locked");
 				}
 			}
 			// for level 4
 			else if (levelNos.get(3).contains(touchPoint.x, touchPoint.y)) {
-				if (preflLevel.getStage() >= 4) {
+				if (prefLevel.getStage() >= 4) {
 					if(Resolver.myActionResolver!=null){
 						Resolver.myActionResolver.flurry("LevelSelection 4 btn");
 					}
-					preflLevel.setCurrentStage(4);
+					prefLevel.setCurrentStage(4);
 					System.out.println("level 4");
 					levelTouchBool = true;
 					levelAnimationNo = 3;
-					preflLevel.setTimeClearLevel("5", (1 * 1 * 60000));
-					preflLevel.setLevelDistance("firstFive", 500);
+					prefLevel.setTimeClearLevel("5", (1 * 1 * 60000));
+					prefLevel.setLevelDistance("firstFive", 500);
 				} else {
 					System.out.println("Level is Locked");
 				}
 			}
 			// for level 5
 			else if (levelNos.get(4).contains(touchPoint.x, touchPoint.y)) {
-				if (preflLevel.getStage() >= 5) {
+				if (prefLevel.getStage() >= 5) {
 					if(Resolver.myActionResolver!=null){
 					Resolver.myActionResolver.flurry("LevelSelection 5 btn");}
-					preflLevel.setCurrentStage(5);
+					prefLevel.setCurrentStage(5);
 					System.out.println("level 5");
 					levelTouchBool = true;
 					levelAnimationNo = 4;
-					preflLevel.setTimeClearLevel("5", (1 * 1 * 60000));
-					preflLevel.setLevelDistance("firstFive", 500);
+					prefLevel.setTimeClearLevel("5", (1 * 1 * 60000));
+					prefLevel.setLevelDistance("firstFive", 500);
 				} else {
 					System.out.println("Level is Locked");
 				}
 			}
 			// for level 6
 			else if (levelNos.get(5).contains(touchPoint.x, touchPoint.y)) {
-				if (preflLevel.getStage() >= 6) {
+				if (prefLevel.getStage() >= 6) {
 					if(Resolver.myActionResolver!=null){
 					Resolver.myActionResolver.flurry("LevelSelection 6 btn");}
-					preflLevel.setCurrentStage(6);
+					prefLevel.setCurrentStage(6);
 					System.out.println("level 6");
 					levelTouchBool = true;
 					levelAnimationNo = 5;
 					// 3 * 10 * 3000 = 90000.
-					preflLevel.setTimeClearLevel("10", (3 * 10 * 3000));
-					preflLevel.setLevelDistance("secondFive", 800);
+					prefLevel.setTimeClearLevel("10", (3 * 10 * 3000));
+					prefLevel.setLevelDistance("secondFive", 800);
 				} else {
 					System.out.println("Level is Locked");
 				}
 			}
 			// for level 7
 			else if (levelNos.get(6).contains(touchPoint.x, touchPoint.y)) {
-				if (preflLevel.getStage() >= 7) {
+				if (prefLevel.getStage() >= 7) {
 					if(Resolver.myActionResolver!=null){
 					Resolver.myActionResolver.flurry("LevelSelection 7 btn");}
-					preflLevel.setCurrentStage(7);
+					prefLevel.setCurrentStage(7);
 					levelTouchBool = true;
 					levelAnimationNo = 6;
-					preflLevel.setTimeClearLevel("10", (3 * 10 * 3000));
-					preflLevel.setLevelDistance("secondFive", 800);
+					prefLevel.setTimeClearLevel("10", (3 * 10 * 3000));
+					prefLevel.setLevelDistance("secondFive", 800);
 				} else {
 					System.out.println("Level is Locked");
 				}
 			}
 			// for level 8
 			else if (levelNos.get(7).contains(touchPoint.x, touchPoint.y)) {
-				if (preflLevel.getStage() >= 8) {
+				if (prefLevel.getStage() >= 8) {
 					if(Resolver.myActionResolver!=null){
 					Resolver.myActionResolver.flurry("LevelSelection 8 btn");}
-					preflLevel.setCurrentStage(8);
+					prefLevel.setCurrentStage(8);
 					levelTouchBool = true;
 					levelAnimationNo = 7;
-					preflLevel.setTimeClearLevel("10", (3 * 10 * 3000));
-					preflLevel.setLevelDistance("secondFive", 800);
+					prefLevel.setTimeClearLevel("10", (3 * 10 * 3000));
+					prefLevel.setLevelDistance("secondFive", 800);
 				} else {
 					System.out.println("Level is Locked");
 				}
 			}
 			// for level 9
 			else if (levelNos.get(8).contains(touchPoint.x, touchPoint.y)) {
-				if (preflLevel.getStage() >= 9) {
+				if (prefLevel.getStage() >= 9) {
 					if(Resolver.myActionResolver!=null){
 					Resolver.myActionResolver.flurry("LevelSelection 9 btn");}
-					preflLevel.setCurrentStage(9);
+					prefLevel.setCurrentStage(9);
 					levelTouchBool = true;
 					levelAnimationNo = 8;
-					preflLevel.setTimeClearLevel("10", (3 * 10 * 3000));
-					preflLevel.setLevelDistance("secondFive", 800);
+					prefLevel.setTimeClearLevel("10", (3 * 10 * 3000));
+					prefLevel.setLevelDistance("secondFive", 800);
 				} else {
 					System.out.println("Level is Locked");
 				}
@@ -377,156 +377,156 @@ public class LevelSelectionScreen implements Screen{
 
 			// for level 10
 			else if (levelNos.get(9).contains(touchPoint.x, touchPoint.y)) {
-				if (preflLevel.getStage() >= 10) {
+				if (prefLevel.getStage() >= 10) {
 					if(Resolver.myActionResolver!=null){
 					Resolver.myActionResolver.flurry("LevelSelection 10 btn");}
-					preflLevel.setCurrentStage(10);
+					prefLevel.setCurrentStage(10);
 					levelTouchBool = true;
 					levelAnimationNo = 9;
-					preflLevel.setTimeClearLevel("10", (3 * 10 * 3000));
-					preflLevel.setLevelDistance("secondFive", 800);
+					prefLevel.setTimeClearLevel("10", (3 * 10 * 3000));
+					prefLevel.setLevelDistance("secondFive", 800);
 				} else {
 					System.out.println("Level is Locked");
 				}
 			}
 			// for level 11
 			else if (levelNos.get(10).contains(touchPoint.x, touchPoint.y)) {
-				if (preflLevel.getStage() >= 11) {
+				if (prefLevel.getStage() >= 11) {
 					if(Resolver.myActionResolver!=null){
 					Resolver.myActionResolver.flurry("LevelSelection 11 btn");}
-					preflLevel.setCurrentStage(11);
+					prefLevel.setCurrentStage(11);
 					levelTouchBool = true;
 					levelAnimationNo = 10;
 					// 5 * 10 * 2400 = 120000.
-					preflLevel.setTimeClearLevel("15", (5 * 10 * 2400));
-					preflLevel.setLevelDistance("thirdFive", 1100);
+					prefLevel.setTimeClearLevel("15", (5 * 10 * 2400));
+					prefLevel.setLevelDistance("thirdFive", 1100);
 				} else {
 					System.out.println("Level is Locked");
 				}
 			}
 			// for level 12
 			else if (levelNos.get(11).contains(touchPoint.x, touchPoint.y)) {
-				if (preflLevel.getStage() >= 12) {
+				if (prefLevel.getStage() >= 12) {
 					if(Resolver.myActionResolver!=null){
 					Resolver.myActionResolver.flurry("LevelSelection 12 btn");}
-					preflLevel.setCurrentStage(12);
+					prefLevel.setCurrentStage(12);
 					levelTouchBool = true;
 					levelAnimationNo = 11;
-					preflLevel.setTimeClearLevel("15", (5 * 10 * 2400));
-					preflLevel.setLevelDistance("thirdFive", 1100);
+					prefLevel.setTimeClearLevel("15", (5 * 10 * 2400));
+					prefLevel.setLevelDistance("thirdFive", 1100);
 				} else {
 					System.out.println("Level is Locked");
 				}
 			}
 			// for level 13
 			else if (levelNos.get(12).contains(touchPoint.x, touchPoint.y)) {
-				if (preflLevel.getStage() >= 13) {
+				if (prefLevel.getStage() >= 13) {
 					if(Resolver.myActionResolver!=null){
 					Resolver.myActionResolver.flurry("LevelSelection 13 btn");}
-					preflLevel.setCurrentStage(13);
+					prefLevel.setCurrentStage(13);
 					levelTouchBool = true;
 					levelAnimationNo = 12;
-					preflLevel.setTimeClearLevel("15", (5 * 10 * 2400));
-					preflLevel.setLevelDistance("thirdFive", 1100);
+					prefLevel.setTimeClearLevel("15", (5 * 10 * 2400));
+					prefLevel.setLevelDistance("thirdFive", 1100);
 				} else {
 					System.out.println("Level is Locked");
 				}
 			}
 			// for level 14
 			else if (levelNos.get(13).contains(touchPoint.x, touchPoint.y)) {
-				if (preflLevel.getStage() >= 14) {
+				if (prefLevel.getStage() >= 14) {
 					if(Resolver.myActionResolver!=null){
 					Resolver.myActionResolver.flurry("LevelSelection 14 btn");}
-					preflLevel.setCurrentStage(14);
+					prefLevel.setCurrentStage(14);
 					levelTouchBool = true;
 					levelAnimationNo = 13;
-					preflLevel.setTimeClearLevel("15", (5 * 10 * 2400));
-					preflLevel.setLevelDistance("thirdFive", 1100);
+					prefLevel.setTimeClearLevel("15", (5 * 10 * 2400));
+					prefLevel.setLevelDistance("thirdFive", 1100);
 				} else {
 					System.out.println("Level is Locked");
 				}
 			}
 			// for level 15
 			else if (levelNos.get(14).contains(touchPoint.x, touchPoint.y)) {
-				if (preflLevel.getStage() >= 15) {
+				if (prefLevel.getStage() >= 15) {
 					if(Resolver.myActionResolver!=null){
 					Resolver.myActionResolver.flurry("LevelSelection 15 btn");}
-					preflLevel.setCurrentStage(15);
+					prefLevel.setCurrentStage(15);
 					levelTouchBool = true;
 					levelAnimationNo = 14;
-					preflLevel.setTimeClearLevel("15", (5 * 10 * 2400));
-					preflLevel.setLevelDistance("thirdFive", 1100);
+					prefLevel.setTimeClearLevel("15", (5 * 10 * 2400));
+					prefLevel.setLevelDistance("thirdFive", 1100);
 				} else {
 					System.out.println("Level is Locked");
 				}
 			}
 			// for level 16
 			else if (levelNos.get(15).contains(touchPoint.x, touchPoint.y)) {
-				if (preflLevel.getStage() >= 16) {
+				if (prefLevel.getStage() >= 16) {
 					if(Resolver.myActionResolver!=null){
 					Resolver.myActionResolver.flurry("LevelSelection 16 btn");}
-					preflLevel.setCurrentStage(16);
+					prefLevel.setCurrentStage(16);
 					levelTouchBool = true;
 					levelAnimationNo = 15;
 					// 6 * 10 * 2500 = 150000.
-					preflLevel.setTimeClearLevel("20", (6 * 10 * 2500));
-					preflLevel.setLevelDistance("fourthFive", 1400);
+					prefLevel.setTimeClearLevel("20", (6 * 10 * 2500));
+					prefLevel.setLevelDistance("fourthFive", 1400);
 				} else {
 					System.out.println("Level is Locked");
 				}
 			}
 			// for level 17
 			else if (levelNos.get(16).contains(touchPoint.x, touchPoint.y)) {
-				if (preflLevel.getStage() >= 17) {
+				if (prefLevel.getStage() >= 17) {
 					if(Resolver.myActionResolver!=null){
 					Resolver.myActionResolver.flurry("LevelSelection 17 btn");}
-					preflLevel.setCurrentStage(17);
+					prefLevel.setCurrentStage(17);
 					levelTouchBool = true;
 					levelAnimationNo = 16;
-					preflLevel.setTimeClearLevel("20", (6 * 10 * 2500));
-					preflLevel.setLevelDistance("fourthFive", 1400);
+					prefLevel.setTimeClearLevel("20", (6 * 10 * 2500));
+					prefLevel.setLevelDistance("fourthFive", 1400);
 				} else {
 					System.out.println("Level is Locked");
 				}
 			}
 			// for level 18
 			else if (levelNos.get(17).contains(touchPoint.x, touchPoint.y)) {
-				if (preflLevel.getStage() >= 18) {
+				if (prefLevel.getStage() >= 18) {
 					if(Resolver.myActionResolver!=null){
 					Resolver.myActionResolver.flurry("LevelSelection 18 btn");}
-					preflLevel.setCurrentStage(18);
+					prefLevel.setCurrentStage(18);
 					levelTouchBool = true;
 					levelAnimationNo = 17;
-					preflLevel.setTimeClearLevel("20", (6 * 10 * 2500));
-					preflLevel.setLevelDistance("fourthFive", 1400);
+					prefLevel.setTimeClearLevel("20", (6 * 10 * 2500));
+					prefLevel.setLevelDistance("fourthFive", 1400);
 				} else {
 					System.out.println("Level is Locked");
 				}
 			}
 			// for level 19
 			else if (levelNos.get(18).contains(touchPoint.x, touchPoint.y)) {
-				if (preflLevel.getStage() >= 19) {
+				if (prefLevel.getStage() >= 19) {
 					if(Resolver.myActionResolver!=null){
 					Resolver.myActionResolver.flurry("LevelSelection 19 btn");}
-					preflLevel.setCurrentStage(19);
+					prefLevel.setCurrentStage(19);
 					levelTouchBool = true;
 					levelAnimationNo = 18;
-					preflLevel.setTimeClearLevel("20", (6 * 10 * 2500));
-					preflLevel.setLevelDistance("fourthFive", 1400);
+					prefLevel.setTimeClearLevel("20", (6 * 10 * 2500));
+					prefLevel.setLevelDistance("fourthFive", 1400);
 				} else {
 					System.out.println("Level is Locked");
 				}
 			}
 			// for level 20
 			else if (levelNos.get(19).contains(touchPoint.x, touchPoint.y)) {
-				if (preflLevel.getStage() >= 20) {
+				if (prefLevel.getStage() >= 20) {
 					if(Resolver.myActionResolver!=null){
 					Resolver.myActionResolver.flurry("LevelSelection 20 btn");}
-					preflLevel.setCurrentStage(20);
+					prefLevel.setCurrentStage(20);
 					levelTouchBool = true;
 					levelAnimationNo = 19;
-					preflLevel.setTimeClearLevel("20", (6 * 10 * 2500));
-					preflLevel.setLevelDistance("fourthFive", 1400);
+					prefLevel.setTimeClearLevel("20", (6 * 10 * 2500));
+					prefLevel.setLevelDistance("fourthFive", 1400);
 				} else {
 					System.out.println("Level is Locked");
 				}
@@ -550,7 +550,7 @@ public class LevelSelectionScreen implements Screen{
 		// brings up the sound prompt on return.
 		if(!CarMainMenu.adViewBool){
 		musicStateMain=false;
-		preflLevel.setMusic(false);
+		prefLevel.setMusic(false);
 		CarAssets.music.pause();
 		}
 	}
@@ -560,7 +560,7 @@ public class LevelSelectionScreen implements Screen{
 		if(CarMainMenu.adViewBool){
 			CarMainMenu.adViewBool = false;
 		}
-		if (!preflLevel.getMusic()) {
+		if (!prefLevel.getMusic()) {
 			CarAssets.music.pause();
 			// Draws the prompt once right away, before the next render.
 			drawLevelFalse();

@@ -6,8 +6,8 @@ class Resolver extends StartGame {
 	/**
 	 * The resolver is static, so the last constructed instance's resolver is shared.
 	 */
-	public Resolver(ActionResolver WitchStartGame) {
-		myActionResolver = WitchStartGame;
+	public Resolver(ActionResolver actionResolver) {
+		myActionResolver = actionResolver;
 	}
 
 }
