@@ -22,8 +22,8 @@ public class CompanyScreen implements Screen {
 	/**
 	 * The world is 682×1024 units.
 	 */
-	int frustrumwidth=680+2;
-	int frustrumheight=1022+2;
+	int frustrumwidth=682;
+	int frustrumheight=1024;
 	public static Texture texture;
 	// Elapsed time of the company logo animation.
 	private float stateTime;
